@@ -1,0 +1,202 @@
+package com.belnevia.lostfound.activities;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.belnevia.lostfound.customviews.LFTagGridView;
+import com.belnevia.widget.views.DynamicEmptyView;
+
+import unnamed.PagedCursorWithContext;
+import unnamed.LostFoundItemBuilderWithContext;
+import unnamed.BackPressCounter;
+import unnamed.ActivityIntentBuilder;
+import unnamed.R;
+import unnamed.ViewFinder;
+import unnamed.ContentViewHolder;
+import unnamed.ContextScope;
+import unnamed.BaseFragment;
+
+/**
+ * Subclass that injects views, reads isFound and delays every page load by half a second.
+ */
+public final class LFSearchActivity_ extends LFSearchActivity implements ContentViewHolder, ViewFinder
+{
+    private final ContextScope viewInjector = new ContextScope();
+    private final IntentFilter searchFilter = new IntentFilter();
+
+    private final BroadcastReceiver dataChangedReceiver = new BroadcastReceiver()
+    {
+        @Override
+        public void onReceive(Context paramContext, Intent paramIntent)
+        {
+            LFSearchActivity_.this.onDataChanged(paramContext, paramIntent);
+        }
+    };
+    private Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public void onCreate(Bundle paramBundle)
+    {
+        // Restores the previous scope after init and super.onCreate, so injection here does not
+        // leak into later code.
+        ContextScope localContextScope = ContextScope.enter(this.viewInjector);
+        init(paramBundle);
+        super.onCreate(paramBundle);
+        ContextScope.enter(localContextScope);
+        // The layout is set after super.onCreate; this triggers findViews and, from there,
+        // initViews with the first page load.
+        setContentView(R.layout.lf_activity_more_search);
+    }
+
+    private void init(Bundle paramBundle)
+    {
+        ContextScope.register(this);
+        // Set in init, before any view is found, because loadTags and clearDefaultTag compare
+        // against it.
+        this.allTagName = getResources().getString(R.string.lf_search_tag_all);
+        this.paginator = PagedCursorWithContext.getInstance_(this);
+        this.itemConverter = LostFoundItemBuilderWithContext.getInstance_(this);
+        readIntentExtras();
+        this.searchFilter.addAction("action_data_changed");
+        // Registered in init and unregistered in onDestroy, so data-change broadcasts are received
+        // for the whole life of the activity.
+        registerReceiver(this.dataChangedReceiver, this.searchFilter);
+    }
+
+    @Override
+    public void setContentView(int paramInt)
+    {
+        super.setContentView(paramInt);
+        this.viewInjector.inject(this);
+    }
+
+    @Override
+    public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+    {
+        super.setContentView(paramView, paramLayoutParams);
+        this.viewInjector.inject(this);
+    }
+
+    @Override
+    public void setContentView(View paramView)
+    {
+        super.setContentView(paramView);
+        this.viewInjector.inject(this);
+    }
+
+    public static SearchIntentBuilder intentBuilder(BaseFragment paramBaseFragment)
+    {
+        return new SearchIntentBuilder(paramBaseFragment);
+    }
+
+    @Override
+    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+    {
+        // Below API level 5, a first Back key press is routed to onBackPressed by hand.
+        if ((BackPressCounter.getSdkVersion() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+            onBackPressed();
+        return super.onKeyDown(paramInt, paramKeyEvent);
+    }
+
+    @Override
+    public void findViews(ViewFinder paramViewFinder)
+    {
+        this.searchButton = ((ImageButton)paramViewFinder.findViewById(R.id.lf_btn_search));
+        this.tagGrid = ((LFTagGridView)paramViewFinder.findViewById(R.id.lf_post_tag_grid));
+        this.listView = ((PullToRefreshListView)paramViewFinder.findViewById(R.id.lf_search_list));
+        this.dynamicEmptyView = ((DynamicEmptyView)paramViewFinder.findViewById(R.id.lf_dynamicEmptyView));
+        this.searchInput = ((EditText)paramViewFinder.findViewById(R.id.lf_search_input));
+        if (this.searchButton != null)
+            this.searchButton.setOnClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View paramView)
+                {
+                    LFSearchActivity_.this.search();
+                }
+            });
+        // Runs only after the view fields are set, because initViews uses tagGrid, listView and
+        // searchInput.
+        initViews();
+    }
+
+    private void readIntentExtras()
+    {
+        Bundle localBundle = getIntent().getExtras();
+        // isFound stays true unless the extra is present.
+        if (localBundle != null && localBundle.containsKey("isFound"))
+            this.isFound = localBundle.getBoolean("isFound");
+    }
+
+    @Override
+    public void setIntent(Intent paramIntent)
+    {
+        super.setIntent(paramIntent);
+        readIntentExtras();
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        unregisterReceiver(this.dataChangedReceiver);
+        super.onDestroy();
+    }
+
+    @Override
+    public void loadPage(final boolean paramBoolean)
+    {
+        // Every page load, from any caller, runs 500 ms later on the main thread; calls close
+        // together each still run after their own delay.
+        this.mainHandler.postDelayed(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                // Calls the parent's load directly; calling loadPage here would post the load
+                // again, endlessly.
+                LFSearchActivity_.super.loadPage(paramBoolean);
+            }
+        }
+                , 500L);
+    }
+
+    public static class SearchIntentBuilder extends ActivityIntentBuilder<SearchIntentBuilder>
+    {
+        private BaseFragment fragment;
+
+        public SearchIntentBuilder(BaseFragment paramBaseFragment)
+        {
+            // Needs a fragment that is attached to an activity, because the intent is built from
+            // getActivity().
+            super(paramBaseFragment.getActivity(), LFSearchActivity_.class);
+            this.fragment = paramBaseFragment;
+        }
+
+        @Override
+        public void startForResult(int paramInt)
+        {
+            if (this.fragment != null)
+            {
+                this.fragment.startActivityForResult(this.intent, paramInt);
+                return;
+            }
+            super.startForResult(paramInt);
+        }
+
+        public SearchIntentBuilder setFound(boolean paramBoolean)
+        {
+            return super.putBooleanExtra("isFound", paramBoolean);
+        }
+    }
+}

@@ -1,0 +1,278 @@
+package com.belnevia.sdk.android;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.belnevia.sdk.model.entity.AppEventBus;
+import com.belnevia.sdk.model.entity.Request;
+import com.belnevia.sdk.model.entity.Response;
+import com.belnevia.widget.activity.TrackFragmentActivity;
+import com.belnevia.widget.titlebar.TitleBar;
+
+import java.io.File;
+
+import unnamed.AppConfig2;
+import unnamed.CommandListener;
+import unnamed.FragmentCallbacks;
+import unnamed.Logger;
+import unnamed.WindowWrapper;
+
+/**
+ * Same forwarding base as AbsActivity, for fragment activities; the wrapper owns layout, images,
+ * commands and navigation.
+ */
+public abstract class AbsFragmentActivity extends TrackFragmentActivity implements FragmentCallbacks {
+
+    private WindowWrapper mWindowWrapper;
+
+    private static final String TAG = "AbsFragmentActivity";
+
+    /**
+     * The wrapper is created in the constructor so it is ready before any lifecycle call reaches
+     * it.
+     */
+    public AbsFragmentActivity() {
+        initWindow();
+    }
+
+    private void initWindow() {
+        mWindowWrapper = new WindowWrapper(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Super runs before the wrapper in every lifecycle hook, so the wrapper works on an
+        // activity already in that state.
+        super.onCreate(savedInstanceState);
+        mWindowWrapper.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mWindowWrapper.onStart();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mWindowWrapper.onStop();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mWindowWrapper.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mWindowWrapper.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mWindowWrapper.onDestroy();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        // Bypasses super; the layout is set only through the wrapper.
+        mWindowWrapper.setLayout(this, layoutResID);
+    }
+
+    @Override
+    public Activity getActivityZ() {
+        return this;
+    }
+
+    public AbsApplication getApplicationZ() {
+        return mWindowWrapper.getInstance();
+    }
+
+    public AppConfig2 getConfig() {
+        return mWindowWrapper.getConfig();
+    }
+
+    /**
+     * 通过camera获取图片
+     */
+    public void doCamera() {
+        mWindowWrapper.openCamera(this);
+    }
+
+    /**
+     * 通过camera获取图片
+     *
+     * @param isCrop 是否裁剪图片
+     */
+    public void doCamera(boolean isCrop) {
+        mWindowWrapper.openCamera(this, isCrop);
+    }
+
+    /**
+     * 通过gallery获取图片
+     */
+    public void doGallery() {
+        mWindowWrapper.openGallery(this, false);
+    }
+
+    /**
+     * 通过gallery获取图片
+     *
+     * @param isCrop 是否裁剪图片
+     */
+    public void doGallery(boolean isCrop) {
+        mWindowWrapper.openGallery(this, isCrop);
+    }
+
+    /**
+     * 开启图片裁剪
+     *
+     * @param sourceUri 原图片uri
+     * @param desUri    裁剪后的图片uri
+     */
+    public void startPhotoCrop(String sourceUri, String desUri) {
+        mWindowWrapper.startPhotoCrop(this, sourceUri, desUri);
+    }
+
+    /**
+     * 加载图片
+     *
+     * @param strUri    图片uri
+     * @param imageView imageView控件
+     */
+    public void decodeBitmap(String strUri, final ImageView imageView) {
+        // Defaults to showing progress while loading.
+        decodeBitmap(strUri, imageView, true);
+    }
+
+    /**
+     * 加载图片
+     *
+     * @param strUri       图片uri
+     * @param imageView    imageView控件
+     * @param showProgress 是否显示进度
+     */
+    public void decodeBitmap(String strUri, final ImageView imageView, boolean showProgress) {
+        mWindowWrapper.decodeBitmap(this, strUri, imageView, showProgress);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Super is called first so fragments that started the request also get their result, then
+        // the wrapper handles it.
+        super.onActivityResult(requestCode, resultCode, data);
+        mWindowWrapper.handleActivityResult(this, requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onReturnImageUri(String imageUri) {
+    }
+
+    @Override
+    public void onReturnBitmap(String strUri, ImageView imageView, Bitmap bitmap, File file) {
+    }
+
+    @Override
+    public void onCommandStart() {
+        Logger.info(TAG, "--onCommandStart--");
+    }
+
+    @Override
+    public void onCommandSuccess(Response response) {
+        Logger.info(TAG, "--onCommandSuccess--");
+    }
+
+    @Override
+    public void onCommandRuning(Response response) {
+        Logger.info(TAG, "--onCommandRuning--");
+    }
+
+    @Override
+    public void onCommandFailure(Response response) {
+        // Logs the same tag as onCommandRuning, which hides failures in the log.
+        Logger.info(TAG, "--onCommandRuning--");
+    }
+
+    @Override
+    public void onCommandFinish() {
+        // Logs the same tag as onCommandStart.
+        Logger.info(TAG, "--onCommandStart--");
+    }
+
+    /**
+     * Final so command dispatch always goes through the wrapper.
+     */
+    public final void doCommand(Request request) {
+        mWindowWrapper.doCommand(request);
+    }
+
+    /**
+     * 执行服务
+     *
+     * @param commandKey
+     * @param request
+     */
+    public final void doCommand(String commandKey, Request request) {
+        mWindowWrapper.doCommand(commandKey, request);
+    }
+
+    /**
+     * 执行服务
+     *
+     * @param commandKey
+     * @param request
+     * @param listener
+     */
+    public final void doCommand(String commandKey, Request request,
+                                CommandListener listener) {
+        mWindowWrapper.doCommand(commandKey, request, listener);
+    }
+
+    /**
+     * 打开一个activity
+     *
+     * @param cls
+     */
+    public void doActivity(Class<?> cls) {
+        mWindowWrapper.launchActivity(this, cls);
+    }
+
+    /**
+     * 打开一个activity
+     *
+     * @param cls
+     * @param bundle
+     */
+    public void doActivity(Class<?> cls, Bundle bundle) {
+        mWindowWrapper.launchActivity(this, cls, bundle);
+    }
+
+    @Override
+    public void initTitleBar(TitleBar titleBar) {
+
+    }
+
+    @Override
+    public void onMessageNotify(AppEventBus appEventBus) {
+
+    }
+
+    @Override
+    public void onBackAction() {
+        // Back finishes the activity unless a subclass overrides it.
+        finish();
+    }
+
+    @Override
+    public void onGoAction() {
+
+    }
+
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.belnevia.msc.openapi.lostfound.TLfItem;
+import com.belnevia.msc.openapi.type.TFile;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LfItemComparator {
+
+    /**
+     * Tags are compared with equals on the first item's list, so a null tag list there throws;
+     * times must match exactly.
+     */
+    public boolean equalsContent(TLfItem lfItem1, TLfItem lfItem2) {
+        return equalsNullable(lfItem1.getBody(), lfItem2.getBody())
+                && lfItem1.getTags().equals(lfItem2.getTags())
+                && equalsNullable(lfItem1.getContact(), lfItem2.getContact())
+                && equalsNullable(lfItem1.getDepository(), lfItem2.getDepository())
+                && equalsNullable(lfItem1.getLocation(), lfItem2.getLocation())
+                && lfItem1.getTime() == lfItem2.getTime();
+    }
+
+    private boolean equalsNullable(String str1, String str2) {
+        if (str1 == null && str2 == null) {
+            return true;
+        }
+
+        return TextUtils.equals(str1, str2);
+    }
+
+    /**
+     * A null id list yields an empty list; each file carries only its id.
+     */
+    public List<TFile> toFileList(List<Long> ids) {
+        List<TFile> fileList = new ArrayList<TFile>();
+        if (ids != null) {
+            for (Long id : ids) {
+                TFile file = new TFile();
+                file.setId(id);
+                fileList.add(file);
+            }
+        }
+        return fileList;
+    }
+}
