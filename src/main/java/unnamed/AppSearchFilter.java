@@ -457,7 +457,7 @@ public class AppSearchFilter implements Message3 {
             this.orders = new ArrayList<SortType>(listMeta43.size);
             for (int i45 = 0; i45 < listMeta43.size; ++i45) {
               // Unknown sort numbers become null entries and keep their place in the list.
-              SortType elem44 = SortType.fromValue(in.readI32());
+              SortType elem44 = SortType.findByValue(in.readI32());
 
               orders.add(elem44);
             }
@@ -551,7 +551,7 @@ public class AppSearchFilter implements Message3 {
 
             this.openStatus = new HashSet<OpenStatus>(setMeta58.size * 2);
             for (int i60 = 0; i60 < setMeta58.size; ++i60) {
-              OpenStatus elem59 = OpenStatus.fromValue(in.readI32());
+              OpenStatus elem59 = OpenStatus.findByValue(in.readI32());
 
               openStatus.add(elem59);
             }

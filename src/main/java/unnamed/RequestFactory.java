@@ -10,8 +10,8 @@ public class RequestFactory {
     /**
      * Paged query for enabled Android users with the user role.
      */
-    public static AppSearchFilter2 createUserQuery(long start, long limit) {
-        AppSearchFilter2 query = new AppSearchFilter2();
+    public static UserAppSearchFilter createUserQuery(long start, long limit) {
+        UserAppSearchFilter query = new UserAppSearchFilter();
         query.setOffset(start);
         query.setUserStatus(Collections.singleton(EntityStatus.ENABLED));
         query.setOsTypes(Collections.singleton(OsType.Android));

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * AppInfo3
+ * AppListItem
  */
-public class AppInfo3 implements Message3 {
+public class AppListItem implements Message3 {
 
   /**
    * Java serialization delegates to the binary field encoding below, so this id covers the field

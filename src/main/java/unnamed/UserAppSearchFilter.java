@@ -7,7 +7,7 @@ import java.util.Set;
  * Search filter. The set fields, the keyword and the paging values are each optional, and paging
  * uses ids 20 and 21 rather than continuing on from 7.
  */
-public class AppSearchFilter2 implements Message3 {
+public class UserAppSearchFilter implements Message3 {
     private static final long serialVersionUID = 1L;
 
     /**

@@ -4,7 +4,7 @@ package unnamed;
  * Wire codes are the numbers passed to the constructor, not the ordinals; fromValue must list each
  * one by hand.
  */
-public enum OnlineState
+public enum UserStatus
 {
   OFFLINE(0),
   ONLINE(1),
@@ -12,7 +12,7 @@ public enum OnlineState
 
   private final int value;
 
-  private OnlineState(int value) {
+  private UserStatus(int value) {
     this.value = value;
   }
 
@@ -20,7 +20,7 @@ public enum OnlineState
    * Find the enum type by its integer value.
    * @return null if the value is not found.
    */
-  public static OnlineState fromValue(int value) {
+  public static UserStatus fromValue(int value) {
     // Codes other than 0 and 1 map to null rather than throwing.
     switch (value) {
       case 0:

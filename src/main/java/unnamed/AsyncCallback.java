@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Other name of AsyncMethodCallback. */
+public interface AsyncCallback<T> extends AsyncMethodCallback<T> {
+}

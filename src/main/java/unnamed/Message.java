@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Other name of Message3. */
+public interface Message extends Message3 {
+}

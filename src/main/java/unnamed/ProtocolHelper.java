@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Other name of ProtocolUtil. */
+public class ProtocolHelper extends ProtocolUtil {
+}
