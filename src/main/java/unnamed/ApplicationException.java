@@ -10,7 +10,6 @@ public class ApplicationException extends ProtocolException implements Message3 
 
 	public static final int UNKNOWN = 0;
 	public static final int UNKNOWN_METHOD = 1;
-	public static final int MISSING_RESULT = 5;
 
 	private static final FieldMeta MESSAGE_FIELD = new FieldMeta((byte) 11, 1);
 	private static final FieldMeta TYPE_FIELD = new FieldMeta((byte) 8, 2);

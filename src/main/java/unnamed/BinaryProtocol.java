@@ -146,7 +146,7 @@ public class BinaryProtocol extends Protocol {
 	@Override
 	public ListHeader readListBegin() throws ProtocolException {
 		byte elemType = readByte();
-		return new ListHeader(elemType, readSize());
+		return new ListHeader(elemType, readI32());
 	}
 
 	@Override
@@ -156,7 +156,7 @@ public class BinaryProtocol extends Protocol {
 	@Override
 	public SetHeader readSetBegin() throws ProtocolException {
 		byte elemType = readByte();
-		return new SetHeader(elemType, readSize());
+		return new SetHeader(elemType, readI32());
 	}
 
 	@Override
@@ -167,7 +167,7 @@ public class BinaryProtocol extends Protocol {
 	public MapHeader readMapBegin() throws ProtocolException {
 		byte keyType = readByte();
 		byte valueType = readByte();
-		return new MapHeader(keyType, valueType, readSize());
+		return new MapHeader(keyType, valueType, readI32());
 	}
 
 	@Override
@@ -207,17 +207,9 @@ public class BinaryProtocol extends Protocol {
 
 	@Override
 	public String readString() throws ProtocolException {
-		byte[] dat = new byte[readSize()];
+		byte[] dat = new byte[readI32()];
 		readAll(dat, dat.length);
 		return new String(dat, StandardCharsets.UTF_8);
-	}
-
-	private int readSize() throws ProtocolException {
-		int size = readI32();
-		if (size < 0) {
-			throw new ProtocolException("Negative length: " + size);
-		}
-		return size;
 	}
 
 	private long readBigEndian(int size) {

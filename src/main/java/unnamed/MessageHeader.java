@@ -8,7 +8,6 @@ public class MessageHeader {
 	public static final byte CALL = 1;
 	public static final byte REPLY = 2;
 	public static final byte EXCEPTION = 3;
-	public static final byte ONEWAY = 4;
 
 	public final String name;
 	public final byte type;

@@ -38,9 +38,6 @@ public class StreamTransport extends TTransport {
 
 	@Override
 	public int read(byte[] buf, int off, int len) throws TTransportException {
-		if (in == null) {
-			throw new TTransportException("Cannot read from an output stream.");
-		}
 		try {
 			int ret = in.read(buf, off, len);
 			if (ret == -1) {
@@ -54,24 +51,10 @@ public class StreamTransport extends TTransport {
 
 	@Override
 	public void write(byte[] buf, int off, int len) throws TTransportException {
-		if (out == null) {
-			throw new TTransportException("Cannot write to an input stream.");
-		}
 		try {
 			out.write(buf, off, len);
 		} catch (IOException e) {
 			throw new TTransportException(e);
-		}
-	}
-
-	@Override
-	public void flush() throws TTransportException {
-		if (out != null) {
-			try {
-				out.flush();
-			} catch (IOException e) {
-				throw new TTransportException(e);
-			}
 		}
 	}
 }
