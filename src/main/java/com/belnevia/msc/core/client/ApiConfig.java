@@ -1,5 +1,7 @@
 package com.belnevia.msc.core.client;
 
+import com.belnevia.scc.android.sdk.client.ThriftHelper;
+
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;

@@ -11,6 +11,7 @@ import com.belnevia.msc.core.ex.ExceptionHandlerChain;
 import com.belnevia.msc.core.ex.NoSessionException;
 import com.belnevia.msc.core.util.ExUtils;
 import com.belnevia.msc.openapi.type.TAppException;
+import com.belnevia.scc.android.sdk.client.ThriftHelper;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;

@@ -11,6 +11,7 @@ import com.belnevia.msc.core.ex.AppException;
 import com.belnevia.msc.core.util.AppTrack;
 import com.belnevia.msc.core.util.AppTrackService;
 import com.belnevia.msc.core.util.AppUtils;
+import com.belnevia.scc.android.sdk.client.ThriftHelper;
 
 import java.util.Map;
 

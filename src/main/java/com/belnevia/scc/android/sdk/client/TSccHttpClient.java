@@ -18,7 +18,7 @@ import unnamed.MaintenanceException;
 import unnamed.TTransport;
 import unnamed.TTransportException;
 
-class TSccHttpClient extends TTransport {
+public class TSccHttpClient extends TTransport {
 
     private static final String TAG = TSccHttpClient.class.getSimpleName();
 
@@ -32,7 +32,7 @@ class TSccHttpClient extends TTransport {
      */
     private InputStream is = null;
 
-    TSccHttpClient(String url, SccHttpClient client) {
+    protected TSccHttpClient(String url, SccHttpClient client) {
         this.buff = new ByteArrayOutputStream(256);
         this.url = url;
         this.client = client;

@@ -31,6 +31,8 @@ import unnamed.Preferences;
 import unnamed.QueueProcessingType;
 import unnamed.StringUtils;
 import unnamed.Terminal;
+import unnamed.TerminalInfo;
+import unnamed.TerminalParam;
 
 /**
  * Reads API settings from manifest meta-data at construction, so a missing apiUrl or a bad api
@@ -44,9 +46,7 @@ public class ClientModule implements Module {
         this.application = application;
         appConfig.setApiUrl(MetaDataUtil.getMetaString(application, "apiUrl"));
         appConfig.setAppKey(MetaDataUtil.getMetaString(application, "SCC_AK"));
-        // This second call overwrites the value set on the line above, so the app key ends up
-        // holding the "SCC_AS" value.
-        appConfig.setAppKey(MetaDataUtil.getMetaString(application, "SCC_AS"));
+        appConfig.setAppSecret(MetaDataUtil.getMetaString(application, "SCC_AS"));
 
         if (StringUtils.isEmpty(appConfig.getApiUrl())) {
             throw new RuntimeException("apiUrl not configured, Is apiUrl in AndroidManifest.xml?");
@@ -165,6 +165,8 @@ public class ClientModule implements Module {
         terminal.setVersion(MetaDataUtil.getAppVersion(application));
 
         binder.bind(Terminal.class).toInstance(terminal);
+        binder.bind(TerminalParam.class).toInstance(terminal);
+        binder.bind(TerminalInfo.class).toInstance(terminal);
 
         return terminal;
     }

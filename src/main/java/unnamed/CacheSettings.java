@@ -1,0 +1,7 @@
+package unnamed;
+
+public class CacheSettings {
+
+	public static class Config extends HttpConfig.Options {
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * The app's image loader: Universal Image Loader's, set up from an ImageLoaderConfig.
+ */
+public class ImageLoader extends com.nostra13.universalimageloader.core.ImageLoader {
+
+	private static volatile ImageLoader instance;
+
+	public static ImageLoader getInstance() {
+		if (instance == null) {
+			synchronized (ImageLoader.class) {
+				if (instance == null) instance = new ImageLoader();
+			}
+		}
+		return instance;
+	}
+
+	public void init(ImageLoaderConfig config) {
+		init(config.configuration);
+	}
+}

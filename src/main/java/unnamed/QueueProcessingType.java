@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The order in which the image loader runs its tasks.
+ */
+public enum QueueProcessingType {
+	FIFO, LIFO
+}

@@ -1,0 +1,102 @@
+// Stand-in for the app's cloud server (the real one can't be had), written for this project.
+package server;
+
+import com.belnevia.msc.openapi.user.TSessionService;
+import com.belnevia.scc.api.open.identity.OIdentityService;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+/**
+ * The app's cloud server on 127.0.0.1: each service path of the app's api arrays
+ * (src/main/res/values/arrays.xml; app_apis under /scc, app_cloud_apis under /msc) takes Thrift
+ * binary calls by POST and hands them to the implementation registered for its service class.
+ * Paths are relative to the working directory, the project root.
+ */
+public final class CloudServer {
+
+	public static final int PORT = 18931;
+
+	private final Map<String, ThriftDispatcher> routes = new HashMap<>();
+	private final ExecutorService threads = Executors.newCachedThreadPool();
+	private final HttpServer http;
+
+	private CloudServer(int port) throws Exception {
+		Accounts accounts = new Accounts(Paths.get("stubs/server/seed.properties"));
+		// The implementations, by service class: a new service is one class and one line here.
+		Map<Class<?>, Object> impls = Map.of(
+				OIdentityService.class, new OIdentityServiceImpl(accounts),
+				TSessionService.class, new TSessionServiceImpl(accounts));
+		NodeList arrays = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new File("src/main/res/values/arrays.xml")).getElementsByTagName("string-array");
+		for (int i = 0; i < arrays.getLength(); i++) {
+			Element array = (Element) arrays.item(i);
+			String base = Map.of("app_apis", "scc", "app_cloud_apis", "msc").get(array.getAttribute("name"));
+			NodeList items = array.getElementsByTagName("item");
+			for (int j = 0; base != null && j < items.getLength(); j++) {
+				String[] item = items.item(j).getTextContent().trim().split(":", 2);
+				Class<?> service = Class.forName(item[1]);
+				// A service without an implementation answers every call with UNKNOWN_METHOD.
+				Object impl = impls.getOrDefault(service, new Object());
+				routes.put(base + "/" + item[0], new ThriftDispatcher(service, impl));
+			}
+		}
+		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+		http.createContext("/", this::handle);
+		http.setExecutor(threads);
+		http.start();
+	}
+
+	/** Starts serving on 127.0.0.1:port. */
+	public static CloudServer start(int port) throws Exception {
+		return new CloudServer(port);
+	}
+
+	public void stop() {
+		http.stop(0);
+		threads.shutdown();
+	}
+
+	/** Routes by the last two path segments, <scc|msc>/<service path>. */
+	private void handle(HttpExchange ex) throws IOException {
+		try (ex) {
+			String[] seg = ex.getRequestURI().getPath().split("/+");
+			ThriftDispatcher d = seg.length < 2 ? null : routes.get(seg[seg.length - 2] + "/" + seg[seg.length - 1]);
+			if (d == null || !"POST".equals(ex.getRequestMethod())) {
+				ex.sendResponseHeaders(404, -1);
+				return;
+			}
+			byte[] body;
+			try {
+				body = d.process(ex.getRequestBody(), ex.getRequestHeaders());
+			} catch (RuntimeException unreadable) {
+				ex.sendResponseHeaders(400, -1);
+				return;
+			}
+			ex.getResponseHeaders().set("Content-Type", "application/x-thrift");
+			ex.sendResponseHeaders(200, body.length);
+			ex.getResponseBody().write(body);
+		}
+	}
+
+	public static void main(String[] args) throws Exception {
+		int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
+		start(port);
+		System.out.println("Cloud server stand-in listening on http://127.0.0.1:" + port
+				+ " (scc: /scc/<path>, msc: /msc/<path>)");
+	}
+}

@@ -1,0 +1,87 @@
+// Stand-in for the app's cloud server (the real one can't be had), written for this project.
+package server;
+
+import com.belnevia.scc.api.open.identity.OUser;
+
+import server.Accounts.Account;
+import server.Accounts.Login;
+import unnamed.ClientInfo;
+import unnamed.RemoteError;
+import unnamed.SessionStatus;
+import unnamed.UserIdentity;
+
+/**
+ * The scc identity service (OIdentityService) over the seeded accounts; the token comes in header
+ * SCC-ST.
+ */
+public final class OIdentityServiceImpl {
+
+	/** No live session for a call that needs one: a code ApiException.isAuthFailure accepts. */
+	static final int NO_SESSION = 0xCA;
+	static final int BAD_LOGIN = 0xC9;
+
+	private final Accounts accounts;
+	private final Accounts.Sessions sessions = new Accounts.Sessions("SCC-ST");
+
+	OIdentityServiceImpl(Accounts accounts) {
+		this.accounts = accounts;
+	}
+
+	public String createGuestSession(Long appId) {
+		return sessions.open(Accounts.GUEST).token;
+	}
+
+	/** key.getName() is the user name, key.getValue() the password. */
+	public String login(UserIdentity key, Long appId) {
+		Account a = key == null ? null : accounts.check(key.getName(), key.getValue());
+		if (a == null) {
+			throw error(BAD_LOGIN, "User name or password is wrong");
+		}
+		return sessions.open(a).token;
+	}
+
+	public void logout() {
+		session().live = false;
+	}
+
+	public SessionStatus validateSession() {
+		Login l = sessions.current();
+		return l == null ? SessionStatus.INVALID : l.live ? SessionStatus.ACTIVE : SessionStatus.LOGOUT;
+	}
+
+	public void logSessionTerminal(ClientInfo clientInfo) {
+		session().device = clientInfo;
+	}
+
+	/** SHA-1 hex of the user id and the token. */
+	public String signCloudUser() {
+		Login l = session();
+		return Accounts.sha1(l.account.id() + ":" + l.token);
+	}
+
+	public OUser getSimpleUser() {
+		Account a = session().account;
+		OUser u = new OUser();
+		u.setId(a.id());
+		u.setAccountId(a.id());
+		u.setIdsNo(a.name());
+		u.setNickname(a.displayName());
+		u.setRealname(a.displayName());
+		return u;
+	}
+
+	private Login session() {
+		Login l = sessions.current();
+		if (l == null || !l.live) {
+			throw error(NO_SESSION, "No valid session");
+		}
+		return l;
+	}
+
+	private static RemoteError error(int code, String msg) {
+		RemoteError e = new RemoteError();
+		e.setCode(code);
+		e.setMsg(msg);
+		return e;
+	}
+}
