@@ -19,4 +19,8 @@ public class ImageLoader extends com.nostra13.universalimageloader.core.ImageLoa
 	public void init(ImageLoaderConfig config) {
 		init(config.configuration);
 	}
+
+	public void loadImage(String uri, ImageOptions options, com.nostra13.universalimageloader.core.listener.ImageLoadingListener listener) {
+		loadImage(uri, options.options, listener);
+	}
 }

@@ -34,4 +34,9 @@ public class ThemePrefs {
         }
         return color;
     }
+
+    // The title bar background of the current theme: its colour.
+    public static int getTitleBackground(Context ctx) {
+        return getThemeColor(ctx);
+    }
 }

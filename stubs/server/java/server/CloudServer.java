@@ -2,6 +2,7 @@
 package server;
 
 import com.belnevia.msc.openapi.user.TSessionService;
+import com.belnevia.scc.api.open.application.OApplicationService;
 import com.belnevia.scc.api.open.identity.OIdentityService;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -40,7 +41,8 @@ public final class CloudServer {
 		// The implementations, by service class: a new service is one class and one line here.
 		Map<Class<?>, Object> impls = Map.of(
 				OIdentityService.class, new OIdentityServiceImpl(accounts),
-				TSessionService.class, new TSessionServiceImpl(accounts));
+				TSessionService.class, new TSessionServiceImpl(accounts),
+				OApplicationService.class, new OApplicationServiceImpl(Paths.get("stubs/server/apps.properties")));
 		NodeList arrays = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 				.parse(new File("src/main/res/values/arrays.xml")).getElementsByTagName("string-array");
 		for (int i = 0; i < arrays.getLength(); i++) {

@@ -342,12 +342,12 @@ public class ClassroomSettingActivity extends ClassroomBaseActivity implements T
     }
 
     @Override
-    public void onBackClick() {
+    public void onLeftAction() {
         finish();
     }
 
     @Override
-    public void onRightClick() {
+    public void onRightAction() {
 
     }
 

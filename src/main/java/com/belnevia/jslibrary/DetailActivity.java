@@ -982,7 +982,7 @@ public class DetailActivity extends Activity {
             intent.putExtra("_id", id);
             intent.putExtra("flag", "flage_close");
             intent.setClass(mContext, AlarmReceiver.class);
-            PendingIntent sender = PendingIntent.getBroadcast(mContext, id, intent, 0);
+            PendingIntent sender = PendingIntent.getBroadcast(mContext, id, intent, PendingIntent.FLAG_IMMUTABLE);
             am.cancel(sender);
         } catch (Exception e) {
             e.printStackTrace();

@@ -51,7 +51,7 @@ public final class CampusMapIndexActivity_
 
     private void initServices(Bundle savedInstanceState) {
         // Fields read below must be assigned before super.onCreate, which may read them.
-        ContextScope.inject(this);
+        ContextScope.register(this);
         categoryAllName = getResources().getString(R.string.cm_category_all);
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         imageOptions = ImageOptionsFactory.create(this);

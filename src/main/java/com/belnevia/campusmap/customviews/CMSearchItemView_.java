@@ -51,7 +51,7 @@ public final class CMSearchItemView_
     private void init_() {
         // Image options are created under this item's own scope, which is then restored.
         ContextScope previous = ContextScope.swap(annotationHelper);
-        ContextScope.inject(this);
+        ContextScope.register(this);
         imageLoader = ImageOptionsFactory.create(getContext());
         ContextScope.swap(previous);
     }

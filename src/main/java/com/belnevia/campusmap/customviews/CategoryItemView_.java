@@ -50,7 +50,7 @@ public final class CategoryItemView_
 
     private void init_() {
         ContextScope previous = ContextScope.swap(annotationHelper);
-        ContextScope.inject(this);
+        ContextScope.register(this);
         imageLoader = ImageOptionsFactory.create(getContext());
         ContextScope.swap(previous);
     }

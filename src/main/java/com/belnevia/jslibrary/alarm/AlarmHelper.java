@@ -82,7 +82,7 @@ public class AlarmHelper {
         // FLAG_UPDATE_CURRENT makes a repeat call with the same id replace the extras instead of
         // keeping the old message.
         PendingIntent operation = PendingIntent.getBroadcast(mContext, id, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // RTC_WAKEUP takes alarmTime as wall-clock milliseconds and wakes the device when the
         // alarm fires.
@@ -119,7 +119,7 @@ public class AlarmHelper {
         intent.setClass(mContext, AlarmReceiver.class);
         // Intent matching for cancel ignores extras, so this intent matches the one from openAlarm
         // as long as the action, class and request code (alarmId) are the same.
-        PendingIntent operation = PendingIntent.getBroadcast(mContext, alarmId, intent, 0);
+        PendingIntent operation = PendingIntent.getBroadcast(mContext, alarmId, intent, PendingIntent.FLAG_IMMUTABLE);
        
         mAlarmManager.cancel(operation);   
 

@@ -86,10 +86,6 @@ public class Decoding extends AbsActivity {
 	private static final int RESULT_SCAN_NATIVE = 1;
 
 
-	static {
-		// Loaded before any scanner is created, because the zbar native code depends on iconv.
-		System.loadLibrary("iconv");
-	}
 
 	private CameraPreview mPreview;
 	private ImageView fly;

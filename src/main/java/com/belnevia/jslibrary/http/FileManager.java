@@ -448,20 +448,20 @@ public class FileManager
 		client.get(downLoadUrl, new FileAsyncHttpResponseHandler(new File(savePath, fileName)) {
 			@Override
 			public void onFailure(int statusCode, Header[] headers, Throwable throwable, File file) {
-				sendMessage(DOWNLOAD_ERROR);
+				FileManager.this.sendMessage(DOWNLOAD_ERROR);
 			}
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, File file) {
 				downloadingFile = new File(savePath + "/" + fileName);
-				sendMessage(DOWNLOAD_OK);
+				FileManager.this.sendMessage(DOWNLOAD_OK);
 			}
 
 			@Override
 			public void onProgress(int downloadCount, int totalSize) {
 				mHasDownloadSize = downloadCount;
 				mFileSize = totalSize;
-				sendMessage(DOWNLOAD_WORK);
+				FileManager.this.sendMessage(DOWNLOAD_WORK);
 			}
 		});
 	}

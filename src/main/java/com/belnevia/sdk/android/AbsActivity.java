@@ -43,7 +43,7 @@ public abstract class AbsActivity extends TrackActivity implements FragmentCallb
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         // Each lifecycle hook calls super first and the wrapper afterwards, so the wrapper always
         // sees an activity the framework has already moved to that state.
         super.onCreate(savedInstanceState);
@@ -51,31 +51,31 @@ public abstract class AbsActivity extends TrackActivity implements FragmentCallb
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         super.onStart();
         mWindowWrapper.onStart();
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
         mWindowWrapper.onStop();
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         mWindowWrapper.onResume();
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         mWindowWrapper.onPause();
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         mWindowWrapper.onDestroy();
     }

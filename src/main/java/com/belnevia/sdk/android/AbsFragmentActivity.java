@@ -43,7 +43,7 @@ public abstract class AbsFragmentActivity extends TrackFragmentActivity implemen
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         // Super runs before the wrapper in every lifecycle hook, so the wrapper works on an
         // activity already in that state.
         super.onCreate(savedInstanceState);
@@ -63,19 +63,19 @@ public abstract class AbsFragmentActivity extends TrackFragmentActivity implemen
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         mWindowWrapper.onResume();
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         mWindowWrapper.onPause();
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         mWindowWrapper.onDestroy();
     }

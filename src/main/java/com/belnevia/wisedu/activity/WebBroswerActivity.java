@@ -228,7 +228,7 @@ public class WebBroswerActivity extends AbsActivity implements UriCallback {
     }
 
     void updateShareBean(String url) {
-        shareBean = WebShareParser.parse(url);
+        shareBean = WebShareParser.fetchShareInfo(url);
         Log.v("WebBroswerActivity", "WebShareBean:" + shareBean);
         updateShareMode();
     }

@@ -78,6 +78,7 @@ public class LauncherHandler extends DefaultHandler {
     public LauncherHandler() {
         try {
             SAXParserFactory parserFactory = SAXParserFactory.newInstance();
+            parserFactory.setNamespaceAware(true);
             SAXParser parser = parserFactory.newSAXParser();
             InputStream is = this.getClass().getResourceAsStream(
                     LAUNCHER_PATH);
@@ -146,7 +147,7 @@ public class LauncherHandler extends DefaultHandler {
                     return true;
                 }
                 Log.i(TAG, "LauncherHandler new uri = " + uri);
-                WebBroswerActivity_.intentBuilder(st).url(strUri).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
+                WebBroswerActivity_.intentBuilder(st).setWebUrl(strUri).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
             } else {
                 visitor.hitAppByUrl(strUri);
                 //启动另一个应用
@@ -191,7 +192,7 @@ public class LauncherHandler extends DefaultHandler {
                     if (!TextUtils.isEmpty(appH5)) {
                         WebBroswerActivity_
                                 .intentBuilder(st)
-                                .url(appH5).start();
+                                .setWebUrl(appH5).start();
                         return true;
                     }
 
@@ -382,8 +383,7 @@ public class LauncherHandler extends DefaultHandler {
     public boolean fitClass(String url, Class<?> clazz) {
 
         Uri uri = Uri.parse(url);
-        String authority = uri.getAuthority();
-        Mapping mapping = launcherMapping.get(authority);
+        Mapping mapping = launcherMapping.get(uri.getPathSegments().get(0));
 
         return TextUtils.equals(clazz.getName(), mapping.getClassName());
     }

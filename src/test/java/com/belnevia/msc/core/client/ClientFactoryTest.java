@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.belnevia.msc.core.BaseMscApp;
 import com.belnevia.msc.core.MscGuice;
 import com.belnevia.msc.core.Session;
 import com.belnevia.msc.core.ex.AppException;
@@ -23,16 +22,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import server.CloudServer;
 
 /**
- * msc service calls through the proxies that BaseMscApp's injector binds, against the server
- * stand-in.
+ * msc service calls through the proxies that the app's injector binds (LauncherApplication hands
+ * it to MscGuice), against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseMscApp.class)
 public class ClientFactoryTest {
 
     private static CloudServer server;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The app's short toasts; the code is in com.belnevia.jslibrary.ToastUtils.
+ */
+public class ToastUtil extends com.belnevia.jslibrary.ToastUtils {
+}
