@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -25,12 +26,14 @@ import com.belnevia.sdk.ui.view.advance.lancher.Folder;
 import com.belnevia.wisedu.activity.HomeActivity;
 import com.belnevia.wisedu.activity.SplashActivity_;
 import com.belnevia.wisedu.activity.WebBroswerActivity_;
+import com.belnevia.wisedu.activity.app.AppDetailActivity;
 import com.belnevia.wisedu.activity.setting.AboutActivity;
 import com.belnevia.wisedu.application.LauncherApplication;
 import com.belnevia.wisedu.bean.launcher.LauncherHandler;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
@@ -151,11 +154,29 @@ public class StartTest {
         handler.start(home, "www.example.org/page");
         Intent web = shadowOf(home).getNextStartedActivity();
         assertEquals(WebBroswerActivity_.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://www.example.org/page", web.getStringExtra("webUrl"));
+        WebBroswerActivity_ browser = Robolectric.buildActivity(WebBroswerActivity_.class, web).setup().get();
+        assertEquals("http://www.example.org/page", shadowOf((WebView) browser.findViewById(R.id.webview)).getLastLoadedUrl());
 
         handler.start(home, "scc://belnevia.com/nothing");
         assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals(home.getString(R.string.url_not_find_please_update_app), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void hybridAppMissingHereShowsItsDetailsFromTheServer() throws Exception {
+        HomeActivity home = home().get();
+        GuiceLoader.getInjector().getInstance(LauncherHandler.class)
+                .start(home, "scc://belnevia.com/Hybird/news", Map.of("id", "2"));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(AppDetailActivity.class.getName(), intent.getComponent().getClassName());
+
+        AppDetailActivity detail = Robolectric.buildActivity(AppDetailActivity.class, intent).setup().get();
+        TextView name = detail.findViewById(R.id.app_detail_name);
+        for (int i = 0; i < 200 && name.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Campus News", name.getText().toString());
     }
 
     @Test
