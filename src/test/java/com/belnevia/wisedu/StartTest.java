@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,6 +26,7 @@ import com.belnevia.sdk.model.guice.GuiceLoader;
 import com.belnevia.sdk.ui.view.advance.lancher.Folder;
 import com.belnevia.wisedu.activity.HomeActivity;
 import com.belnevia.wisedu.activity.SplashActivity_;
+import com.belnevia.wisedu.activity.UriActivity_;
 import com.belnevia.wisedu.activity.WebBroswerActivity_;
 import com.belnevia.wisedu.activity.app.AppDetailActivity;
 import com.belnevia.wisedu.activity.setting.AboutActivity;
@@ -114,6 +116,17 @@ public class StartTest {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
         TextView version = about.findViewById(R.id.about_version);
         assertTrue(version.getText().toString().endsWith("1.0"));
+    }
+
+    @Test
+    public void linkFromOutsideOpensTheScreenOfItsKey() {
+        LauncherApplication app = (LauncherApplication) RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("scc://belnevia.com/about"));
+        assertEquals(UriActivity_.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+
+        UriActivity_ uri = Robolectric.buildActivity(UriActivity_.class, link).setup().get();
+        assertEquals(AboutActivity.class.getName(), shadowOf(uri).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(uri.isFinishing());
     }
 
     @Test

@@ -44,8 +44,6 @@ public class LauncherApplication extends AbsApplication {
 
     private UserIdentity loginParam;
 
-    private int layoutMode;
-
     public static LauncherApplication getInstance() {
         return (LauncherApplication) AbsApplication.getInstance();
     }
@@ -168,7 +166,6 @@ public class LauncherApplication extends AbsApplication {
 
     @Override
     public void setLayoutMode(int mode) {
-        layoutMode = mode;
     }
 
     @Override
