@@ -27,12 +27,13 @@ public class SplashActivity extends Activity {
     @Inject
     LauncherHandler launcherHandler;
 
-    String url;
+    private String url;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         GuiceLoader.inject(this);
+        url = getIntent().getStringExtra("url");
         setContentView(R.layout.activity_splash);
         AsyncTaskRunner.execute(new AsyncCallTask<Boolean>() {
             @Override

@@ -15,12 +15,11 @@ public class UriActivity extends Activity {
     @Inject
     LauncherHandler launcherHandler;
 
-    String url;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         GuiceLoader.inject(this);
+        String url = getIntent().getStringExtra("url");
         if (url != null) {
             launcherHandler.start(this, url);
         } else {
