@@ -30,19 +30,25 @@ import org.w3c.dom.NodeList;
  */
 public final class CloudServer {
 
-	public static final int PORT = 18931;
+	/** The manifest's port; a test run may move it with -Dcloud.port (see pom.xml). */
+	public static final int PORT = Integer.getInteger("cloud.port", 18931);
 
 	private final Map<String, ThriftDispatcher> routes = new HashMap<>();
+	/** The JSON gateway (/oXxxService?_m=method) by service name. */
+	private final Map<String, JsonGateway> gateways = new HashMap<>();
 	private final ExecutorService threads = Executors.newCachedThreadPool();
 	private final HttpServer http;
 
 	private CloudServer(int port) throws Exception {
 		Accounts accounts = new Accounts(Paths.get("stubs/server/seed.properties"));
+		OIdentityServiceImpl identity = new OIdentityServiceImpl(accounts);
+		TSessionServiceImpl session = new TSessionServiceImpl(accounts);
 		// The implementations, by service class: a new service is one class and one line here.
-		Map<Class<?>, Object> impls = Map.of(
-				OIdentityService.class, new OIdentityServiceImpl(accounts),
-				TSessionService.class, new TSessionServiceImpl(accounts),
-				OApplicationService.class, new OApplicationServiceImpl(Paths.get("stubs/server/apps.properties")));
+		// One that also answers the JSON gateway is put in gateways under its gateway name too.
+		Map<Class<?>, Object> impls = new HashMap<>();
+		impls.put(OIdentityService.class, identity);
+		impls.put(TSessionService.class, session);
+		impls.put(OApplicationService.class, new OApplicationServiceImpl(Paths.get("stubs/server/apps.properties")));
 		NodeList arrays = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 				.parse(new File("src/main/res/values/arrays.xml")).getElementsByTagName("string-array");
 		for (int i = 0; i < arrays.getLength(); i++) {
@@ -73,10 +79,18 @@ public final class CloudServer {
 		threads.shutdown();
 	}
 
-	/** Routes by the last two path segments, <scc|msc>/<service path>. */
+	/**
+	 * Routes by the last two path segments, <scc|msc>/<service path>; a last segment that names
+	 * a JSON gateway service goes to it.
+	 */
 	private void handle(HttpExchange ex) throws IOException {
 		try (ex) {
 			String[] seg = ex.getRequestURI().getPath().split("/+");
+			JsonGateway g = seg.length < 1 ? null : gateways.get(seg[seg.length - 1]);
+			if (g != null) {
+				JsonGateway.answer(g, ex);
+				return;
+			}
 			ThriftDispatcher d = seg.length < 2 ? null : routes.get(seg[seg.length - 2] + "/" + seg[seg.length - 1]);
 			if (d == null || !"POST".equals(ex.getRequestMethod())) {
 				ex.sendResponseHeaders(404, -1);
@@ -99,6 +113,6 @@ public final class CloudServer {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
 		start(port);
 		System.out.println("Cloud server stand-in listening on http://127.0.0.1:" + port
-				+ " (scc: /scc/<path>, msc: /msc/<path>)");
+				+ " (scc: /scc/<path>, msc: /msc/<path>, JSON gateway: /scc/<oXxxService>?_m=<method>)");
 	}
 }

@@ -70,6 +70,12 @@ public final class OIdentityServiceImpl {
 		return u;
 	}
 
+	/** The account of the current request's live session (GUEST for a guest), or null. */
+	Account user() {
+		Login l = sessions.current();
+		return l == null || !l.live ? null : l.account;
+	}
+
 	private Login session() {
 		Login l = sessions.current();
 		if (l == null || !l.live) {

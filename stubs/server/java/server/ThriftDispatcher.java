@@ -71,6 +71,15 @@ public final class ThriftDispatcher {
 		return h == null ? null : h.getFirst(name);
 	}
 
+	/** Sets (null clears) the headers of the request this thread serves outside a Thrift call. */
+	static void serving(Headers headers) {
+		if (headers == null) {
+			HEADERS.remove();
+		} else {
+			HEADERS.set(headers);
+		}
+	}
+
 	/** Answers one posted call; throws when the envelope itself can't be read. */
 	byte[] process(InputStream in, Headers headers) {
 		Protocol ip = new BinaryProtocol(new StreamTransport(in));

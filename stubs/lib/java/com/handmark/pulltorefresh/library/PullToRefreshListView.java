@@ -1,0 +1,29 @@
+package com.handmark.pulltorefresh.library;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * Stand-in (see {@link PullToRefreshBase}): a pull-to-refresh ListView. {@link #setMore(boolean)}
+ * says whether a pull from the bottom has more to load: with none, pulling up is off, and
+ * with more it is on again.
+ */
+public class PullToRefreshListView extends PullToRefreshBase<ListView> {
+
+    public PullToRefreshListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected ListView createRefreshableView(Context context, AttributeSet attrs) {
+        ListView list = new ListView(context);
+        list.setId(android.R.id.list);
+        return list;
+    }
+
+    public void setMore(boolean more) {
+        boolean start = getMode().allowsStart();
+        setMode(more ? (start ? Mode.BOTH : Mode.PULL_FROM_END) : (start ? Mode.PULL_FROM_START : Mode.DISABLED));
+    }
+}
