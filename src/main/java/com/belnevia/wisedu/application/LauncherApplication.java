@@ -170,7 +170,7 @@ public class LauncherApplication extends AbsApplication {
 
     @Override
     public DbManager.DbConfig getDbConfig() {
-        return null;
+        return new DbManager.DbConfig(this, "nbdx.db", 1);
     }
 
     @Override

@@ -99,6 +99,7 @@ public class ClientModule implements Module {
         DbManager.DbConfig dbConfig = application.getDbConfig();
         if (dbConfig != null) {
             binder.bind(DbManager.DbConfig.class).toInstance(dbConfig);
+            binder.bind(DbManager.class).toInstance(DbManager.create(dbConfig));
         }
     }
 
