@@ -136,8 +136,8 @@ public class BusBespeakActivity extends AbsActivity {
 
     private void loadCars(final long start) {
         dynamicEmptyView.showLoading();
-        // 每页请求 15 条
-        busService.queryCars(start, 15L, new AsyncMethodCallback() {
+        // 每页 15 条：offset start is page start / 15 (no line: every car is for rent)
+        busService.queryCars(null, start / 15, new AsyncMethodCallback() {
             @Override
             public void onComplete(Object o) {
                 onCarPage((TCarPage) o);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The bus screens' name for NetworkUtil. */
+public final class NetworkUtils extends NetworkUtil {
+}
