@@ -2,9 +2,11 @@
 package server;
 
 import com.belnevia.msc.openapi.user.TSessionService;
+import com.belnevia.scc.api.open.announcement.OAnnouncementService;
 import com.belnevia.scc.api.open.application.OApplicationService;
 import com.belnevia.scc.api.open.bus.OBusService;
 import com.belnevia.scc.api.open.identity.OIdentityService;
+import com.belnevia.scc.api.open.news.ONewsService;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -50,6 +52,8 @@ public final class CloudServer {
 		impls.put(OIdentityService.class, identity);
 		impls.put(TSessionService.class, session);
 		impls.put(OApplicationService.class, new OApplicationServiceImpl(Paths.get("stubs/server/apps.properties")));
+		impls.put(ONewsService.class, new ONewsServiceImpl(new NewsStore(Paths.get("stubs/server/news.properties"), "news", identity)));
+		impls.put(OAnnouncementService.class, new OAnnouncementServiceImpl(new NewsStore(Paths.get("stubs/server/news.properties"), "notice", identity)));
 		impls.put(OBusService.class, new OBusServiceImpl(Paths.get("stubs/server/bus.properties"), identity));
 		NodeList arrays = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 				.parse(new File("src/main/res/values/arrays.xml")).getElementsByTagName("string-array");

@@ -1,6 +1,9 @@
 package com.belnevia.wisedu.activity;
 
+import android.database.ContentObserver;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +25,8 @@ import unnamed.DragController;
 import unnamed.DragGridAdapter;
 import unnamed.DragSource;
 import unnamed.LauncherModel;
+import unnamed.ProviderContract2;
+import unnamed.UnreadCountManager;
 
 /**
  * The home screen: a grid of the apps on the home screen. A tap opens the app's url; a long press
@@ -71,6 +76,23 @@ public class HomeActivity extends AbsActivity {
         });
         // No listener of our own: Folder then starts the drag on every long press.
         folder.setOnItemLongClickListener(null);
+        getContentResolver().registerContentObserver(ProviderContract2.FavoriteColumns.CONTENT_URI, false, favorites);
+    }
+
+    /** Shows the model's change (an unread count that came back) on the grid. */
+    private final ContentObserver favorites = new ContentObserver(new Handler(Looper.getMainLooper())) {
+        @Override
+        public void onChange(boolean selfChange) {
+            if (!dragController.isDragging()) {
+                adapter.setItems(launcherModel.loadFavorites(HomeActivity.this, launcherHandler.getMappings()));
+            }
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        getContentResolver().unregisterContentObserver(favorites);
+        super.onDestroy();
     }
 
     @Override
@@ -79,6 +101,10 @@ public class HomeActivity extends AbsActivity {
         // Read again on each return, so apps added or changed elsewhere show up.
         if (!dragController.isDragging()) {
             adapter.setItems(launcherModel.loadFavorites(this, launcherHandler.getMappings()));
+            // The unread counts are asked for again; each new count comes back through the model.
+            for (AppEntry entry : adapter.getItems()) {
+                UnreadCountManager.getInstance().fetchUnreadCount(this, entry.openUrl);
+            }
         }
     }
 
@@ -112,6 +138,9 @@ public class HomeActivity extends AbsActivity {
                 view = LayoutInflater.from(context).inflate(R.layout.item_home_app, parent, false);
             }
             ((TextView) view.findViewById(R.id.home_app_title)).setText(entry.title);
+            TextView unread = (TextView) view.findViewById(R.id.home_app_unread);
+            unread.setText(String.valueOf(entry.unReadNum));
+            unread.setVisibility(entry.unReadNum > 0 ? View.VISIBLE : View.GONE);
             return view;
         }
     }
