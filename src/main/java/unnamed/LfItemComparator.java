@@ -7,6 +7,7 @@ import com.belnevia.msc.openapi.type.TFile;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class LfItemComparator {
 
@@ -20,7 +21,7 @@ public class LfItemComparator {
                 && equalsNullable(lfItem1.getContact(), lfItem2.getContact())
                 && equalsNullable(lfItem1.getDepository(), lfItem2.getDepository())
                 && equalsNullable(lfItem1.getLocation(), lfItem2.getLocation())
-                && lfItem1.getTime() == lfItem2.getTime();
+                && Objects.equals(lfItem1.getTime(), lfItem2.getTime());
     }
 
     private boolean equalsNullable(String str1, String str2) {

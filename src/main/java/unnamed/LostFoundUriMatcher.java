@@ -3,6 +3,8 @@ package unnamed;
 import android.content.UriMatcher;
 import android.net.Uri;
 
+import com.belnevia.wisedu.bean.launcher.UriMatch;
+
 public class LostFoundUriMatcher {
 
     private UriMatcher uriMatcher;
@@ -13,9 +15,9 @@ public class LostFoundUriMatcher {
     public LostFoundUriMatcher() {
         uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
 
-        uriMatcher.addURI("host.example", "lostfound", 16);
+        uriMatcher.addURI(UriMatch.AUTHORITY, "lostfound", 16);
 
-        uriMatcher.addURI("host.example", "lostfound/#", 17);
+        uriMatcher.addURI(UriMatch.AUTHORITY, "lostfound/#", 17);
     }
 
     public int match(Uri uri) {

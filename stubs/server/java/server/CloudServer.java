@@ -1,6 +1,9 @@
 // Stand-in for the app's cloud server (the real one can't be had), written for this project.
 package server;
 
+import com.belnevia.msc.openapi.cposter.TCposterService;
+import com.belnevia.msc.openapi.dict.TDictService;
+import com.belnevia.msc.openapi.lostfound.TLostFoundService;
 import com.belnevia.msc.openapi.user.TSessionService;
 import com.belnevia.scc.api.open.application.OApplicationService;
 import com.belnevia.scc.api.open.identity.OIdentityService;
@@ -49,6 +52,10 @@ public final class CloudServer {
 		impls.put(OIdentityService.class, identity);
 		impls.put(TSessionService.class, session);
 		impls.put(OApplicationService.class, new OApplicationServiceImpl(Paths.get("stubs/server/apps.properties")));
+		Seed lostFound = new Seed(Paths.get("stubs/server/lostfound.properties"));
+		impls.put(TLostFoundService.class, new TLostFoundServiceImpl(lostFound, session));
+		impls.put(TDictService.class, new TDictServiceImpl(lostFound));
+		impls.put(TCposterService.class, new TCposterServiceImpl(lostFound));
 		NodeList arrays = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 				.parse(new File("src/main/res/values/arrays.xml")).getElementsByTagName("string-array");
 		for (int i = 0; i < arrays.getLength(); i++) {

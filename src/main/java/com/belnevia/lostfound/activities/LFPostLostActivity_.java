@@ -53,7 +53,7 @@ public final class LFPostLostActivity_
   {
     ContextScope.register(this);
     this.itemHelper = ItemHelper.getInstance_(this);
-    this.comparator = LfItemComparatorWithContext.getInstance_(this);
+    this.comparator = LfItemComparatorWithContext.newInstance(this);
     readIntentExtras();
   }
 

@@ -65,8 +65,8 @@ public final class LFSearchActivity_ extends LFSearchActivity implements Content
         // Set in init, before any view is found, because loadTags and clearDefaultTag compare
         // against it.
         this.allTagName = getResources().getString(R.string.lf_search_tag_all);
-        this.paginator = PagedCursorWithContext.getInstance_(this);
-        this.itemConverter = LostFoundItemBuilderWithContext.getInstance_(this);
+        this.paginator = PagedCursorWithContext.newInstance(this);
+        this.itemConverter = LostFoundItemBuilderWithContext.newInstance(this);
         readIntentExtras();
         this.searchFilter.addAction("action_data_changed");
         // Registered in init and unregistered in onDestroy, so data-change broadcasts are received

@@ -97,7 +97,7 @@ public final class LostFoundMainPageActivity_ extends LostFoundMainPageActivity
     public void onViewsBound(ViewFinder finder) {
         titleText = ((TextView) finder.findViewById(R.id.lf_titlebar_title));
         tabIndicator = ((TabPageIndicator) finder.findViewById(R.id.lf_indicator));
-        posterView = ((PosterView) finder.findViewById(R.id.cm_detail_poster_view));
+        posterView = ((PosterView) finder.findViewById(R.id.lf_poster_view));
         postFoundButton = ((TextView) finder.findViewById(R.id.lf_btn_post_found));
         postLostButton = ((TextView) finder.findViewById(R.id.lf_btn_post_lost));
         titleBar = ((RelativeLayout) finder.findViewById(R.id.lf_titlebar));

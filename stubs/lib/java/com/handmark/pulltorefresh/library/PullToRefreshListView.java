@@ -2,6 +2,8 @@ package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ListView;
 
 /**
@@ -25,5 +27,13 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     public void setMore(boolean more) {
         boolean start = getMode().allowsStart();
         setMode(more ? (start ? Mode.BOTH : Mode.PULL_FROM_END) : (start ? Mode.PULL_FROM_START : Mode.DISABLED));
+    }
+
+    public void setEmptyView(View emptyView) {
+        getRefreshableView().setEmptyView(emptyView);
+    }
+
+    public void setOnScrollListener(AbsListView.OnScrollListener listener) {
+        getRefreshableView().setOnScrollListener(listener);
     }
 }

@@ -1,0 +1,187 @@
+package com.belnevia.lostfound.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belnevia.msc.core.MscGuice;
+import com.belnevia.msc.core.Session;
+import com.belnevia.msc.openapi.lostfound.TLfItem;
+import com.belnevia.msc.openapi.user.TSessionService;
+import com.belnevia.sdk.model.guice.GuiceLoader;
+import com.belnevia.sdk.ui.view.advance.lancher.Folder;
+import com.belnevia.wisedu.activity.HomeActivity;
+import com.belnevia.wisedu.bean.launcher.LauncherHandler;
+import com.wisedu.nbdx.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import server.CloudServer;
+import unnamed.ListItem;
+
+/**
+ * Lost & found from the home grid: the main page's tabs, posting, search, detail, my items.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LostFoundTest {
+
+    private static CloudServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = CloudServer.start(CloudServer.PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Opens the main page by its tile on the home grid and waits for both tabs. */
+    private static LostFoundMainPageActivity mainPage() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView grid = ((Folder) home.findViewById(R.id.home_folder)).getGridView();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView title = grid.getChildAt(i).findViewById(R.id.home_app_title);
+            if (title.getText().toString().equals("Lost & Found")) {
+                grid.performItemClick(grid.getChildAt(i), i, i);
+            }
+        }
+        LostFoundMainPageActivity main = open(home);
+        waitFor(() -> bodies(tab(main, 0)).size() > 0 && bodies(tab(main, 1)).size() > 0);
+        return main;
+    }
+
+    /** Builds the activity that from last started. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static ListAdapter tab(LostFoundMainPageActivity main, int index) {
+        return ((ListView) main.pagerAdapter.getFragment(index).getView().findViewById(R.id.lf_list)).getAdapter();
+    }
+
+    /** The descriptions of the items an adapter lists. */
+    private static List<String> bodies(ListAdapter adapter) {
+        List<String> ret = new ArrayList<String>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            Object content = ((ListItem<?>) adapter.getItem(i)).getContent();
+            if (content instanceof TLfItem) {
+                ret.add(((TLfItem) content).getBody());
+            }
+        }
+        return ret;
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void mainPageListsSeededFoundAndLostItemsInTheirTabs() {
+        LostFoundMainPageActivity main = mainPage();
+        assertEquals(List.of("Three keys on a red ring", "Student card of Li Ming"), bodies(tab(main, 0)));
+        assertTrue(bodies(tab(main, 1)).contains("Black folding umbrella"));
+        assertFalse(bodies(tab(main, 1)).contains("Student card of Li Ming"));
+    }
+
+    @Test
+    public void postedLostItemShowsInTheLostTabAndInMyItems() throws Exception {
+        TSessionService.Iface sessions = MscGuice.getInjector().getInstance(TSessionService.Iface.class);
+        MscGuice.getInjector().getInstance(Session.class).bind(sessions.login("student1", "student1pw", (short) 0));
+        LostFoundMainPageActivity main = mainPage();
+        main.findViewById(R.id.lf_btn_post_lost).performClick();
+        LFPostLostActivity post = open(main);
+        waitFor(() -> post.tagGrid.getCount() > 0);
+
+        post.sendButton.performClick();
+        assertEquals(post.getString(R.string.lf_need_description), ShadowToast.getTextOfLatestToast());
+        ((EditText) post.findViewById(R.id.lf_post_description_edit)).setText("Blue water bottle");
+        ((EditText) post.findViewById(R.id.lf_post_item_value_phone)).setText("13800000001");
+        post.tagGrid.performItemClick(null, 3, 3);
+        post.sendButton.performClick();
+        waitFor(post::isFinishing);
+        assertEquals("Blue water bottle", bodies(tab(main, 1)).get(0));
+
+        main.myButton.performClick();
+        ViewGroup menu = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        menu.getChildAt(2).performClick();
+        LFMyLostFoundActivity my = open(main);
+        waitFor(() -> !bodies(my.listView.getRefreshableView().getAdapter()).isEmpty());
+        assertEquals(List.of("Blue water bottle"), bodies(my.listView.getRefreshableView().getAdapter()));
+    }
+
+    @Test
+    public void searchFiltersByTagAndKeyword() {
+        LostFoundMainPageActivity main = mainPage();
+        ListView found = main.pagerAdapter.getFragment(0).getView().findViewById(R.id.lf_list);
+        found.performItemClick(null, found.getCount() - 1, 0);
+        LFSearchActivity search = open(main);
+        waitFor(() -> search.tagGrid.getCount() > 0 && bodies(search.listView.getRefreshableView().getAdapter()).size() == 2);
+
+        search.tagGrid.performItemClick(null, 2, 2);
+        waitFor(() -> bodies(search.listView.getRefreshableView().getAdapter()).size() == 1);
+        assertEquals(List.of("Three keys on a red ring"), bodies(search.listView.getRefreshableView().getAdapter()));
+
+        search.searchInput.setText("card");
+        search.searchButton.performClick();
+        waitFor(() -> bodies(search.listView.getRefreshableView().getAdapter()).isEmpty());
+    }
+
+    @Test
+    public void detailOpensFromAListRowAndFromALink() {
+        LostFoundMainPageActivity main = mainPage();
+        ListView found = main.pagerAdapter.getFragment(0).getView().findViewById(R.id.lf_list);
+        found.getAdapter().getView(1, null, found).performClick();
+        LFDetailActivity detail = open(main);
+        assertEquals("Student card of Li Ming", detail.bodyText.getText().toString());
+        waitFor(() -> detail.depositoryText.getText().toString().equals("Library front desk"));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        GuiceLoader.getInjector().getInstance(LauncherHandler.class).start(home, "scc://belnevia.com/lostfound/3");
+        LostFoundMainPageActivity linked = open(home);
+        assertTrue(linked.isFinishing());
+        LFDetailActivity item = open(linked);
+        waitFor(() -> item.bodyText.getText().toString().equals("Black folding umbrella"));
+    }
+}
