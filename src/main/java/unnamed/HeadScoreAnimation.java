@@ -47,7 +47,7 @@ public class HeadScoreAnimation extends Animation {
         headView.setHeadName(ScoreFormatter.format(v));
     }
 
-    // Animates only when the score changed since last time, unless an immediate update is forced
+    // Animates when the score changed since last time or an update is forced; else shows it at once
     public void animateScore() {
         // The stored score is updated before animating, so the same score does not count as
         // changed on the next call.
@@ -58,9 +58,9 @@ public class HeadScoreAnimation extends Animation {
                     targetScore);
             headView.startAnimation(this);
         } else if (forceUpdate) {
-            headView.setHeadName(ScoreFormatter.format(targetScore));
-        } else {
             headView.startAnimation(this);
+        } else {
+            headView.setHeadName(ScoreFormatter.format(targetScore));
         }
     }
 }

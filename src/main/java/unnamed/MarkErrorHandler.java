@@ -25,8 +25,8 @@ public class MarkErrorHandler {
             message = context.getString(AppResources.StringRes.mark_exception_not_support);
         } else if ("3602".equals(errorCode)) {
 
-            // An empty message is toasted when the login screen is opened instead.
-            message = "";
+            // No message while the login screen is opened instead.
+            message = null;
             TypedArray localTypedArray = context.obtainStyledAttributes(null,
                     AppResources.StyleableRes.Mark, AppResources.AttrRes.markModeStyle, 0);
             // The attribute defaults to true, so without the style the login screen is opened.
@@ -35,12 +35,12 @@ public class MarkErrorHandler {
 
             if (isInWalletMode) {
                 // open the login screen, passing the current activity's data when available
-                if (context instanceof BaseActivity && clazz != null) {
+                if (context instanceof BaseActivity && clazz == null) {
                     BaseActivity baseActivity = (BaseActivity) context;
                     Intent intent = new Intent(context,
                             MarkLoginActivity.class);
-                    // The activity's own target data is forwarded and it finishes itself;
-                    // otherwise clazz is passed, possibly null.
+                    // Without a target class the activity's own target data is forwarded and it
+                    // finishes itself; otherwise clazz is passed.
                     intent.putExtra("DATA", baseActivity.getTargetData());
                     context.startActivity(intent);
                     baseActivity.finishSelf();
@@ -61,7 +61,7 @@ public class MarkErrorHandler {
             message = context.getString(AppResources.StringRes.mark_exception_session_relogin);
             // Skipped inside the login screen itself to avoid opening it again from there.
             if (!(context instanceof MarkLoginActivity)) {
-                if (context instanceof BaseActivity && clazz != null) {
+                if (context instanceof BaseActivity && clazz == null) {
                     BaseActivity baseActivity = (BaseActivity) context;
                     Intent intent = new Intent(context,
                             MarkLoginActivity.class);
@@ -90,6 +90,8 @@ public class MarkErrorHandler {
             message = errMsg;
         }
 
-        ToastUtil.show(context, message);
+        if (message != null) {
+            ToastUtil.show(context, message);
+        }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belnevia.scc.api.open.score.TScore;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,12 +25,12 @@ public class TranscriptParser {
             for (YearScores scoreEntry : scores) {
                 YearMarks yearMark = new YearMarks();
 
-                List<ScoreEntry> scoresList = scoreEntry.getScores();
+                List<TScore> scoresList = scoreEntry.getScores();
                 yearMark.setYear(scoreEntry.getYear());
                 // Every year gets the overall report comment, not a per-year one.
                 yearMark.setComment(responses.getComment());
                 List<CourseScore> markList = new ArrayList<CourseScore>();
-                for (ScoreEntry score : scoresList) {
+                for (TScore score : scoresList) {
                     CourseScore mark = new CourseScore();
                     mark.setCourse(score.getCourse());
                     mark.setCourseType(score.getCourseType());

@@ -46,7 +46,7 @@ public class SplashActivity extends BaseActivity implements RequestCallback {
 
   private Class<?> resolveTargetClass(Class<?> defaultCls) {
     Class<?> cls = defaultCls;
-    String action = getIntent().getStringExtra("data");
+    String action = getIntent().getStringExtra("DATA");
     if (!TextUtils.isEmpty(action)) {
       try {
         Class<?> named = Class.forName(action);
