@@ -80,6 +80,7 @@ public class ScoreTest {
         Intent login = routed(shadowOf(home).getNextStartedActivity());
         assertEquals(MarkLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(MarkDetailActivity.class, login.getSerializableExtra("DATA"));
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
