@@ -4,7 +4,6 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 
 import com.belnevia.wisedu.receiver.AlarmReceiver;
 
@@ -31,7 +30,7 @@ public class AlarmScheduler {
             alarmManager.cancel(alarmIntent);
         }
         // 每两分钟重复一次
-        alarmManager.setRepeating(AlarmManager.RTC, SystemClock.elapsedRealtime(),
+        alarmManager.setRepeating(AlarmManager.RTC, System.currentTimeMillis(),
                 2 * 60 * 1000, alarmIntent);
     }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.util.Log;
 
+import com.belnevia.scc.api.open.calendar.TCalendarIndex;
+import com.belnevia.scc.api.open.calendar.TEventColumn;
+
+import org.joda.time.DateTime;
+
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
@@ -33,34 +38,34 @@ public class CalendarCache {
 	}
 
 	// global data
-	private Map<Long, CalendarIndex> calendarIndexes = new HashMap<Long, CalendarIndex>();
+	private Map<Long, TCalendarIndex> calendarIndexes = new HashMap<Long, TCalendarIndex>();
 
-	private Map<Long, EventColumn> eventColumns = new HashMap<Long, EventColumn>();
+	private Map<Long, TEventColumn> eventColumns = new HashMap<Long, TEventColumn>();
 
 	// global method
-	public void saveCalendarIndex(long timestamp, CalendarIndex index) {
+	public void saveCalendarIndex(long timestamp, TCalendarIndex index) {
 		Log.d("MonthViewService", "saveTCalendarIndex:"
-				+ new DateTimeHelper(timestamp).toString("yyyy-MM-dd HH:mm"));
+				+ new DateTime(timestamp).toString("yyyy-MM-dd HH:mm"));
 		// A second save for the same timestamp replaces the earlier index.
 		this.calendarIndexes.put(timestamp, index);
 	}
 
-	public CalendarIndex getCalendarIndex(long timestamp) {
+	public TCalendarIndex getCalendarIndex(long timestamp) {
 		Log.d("MonthViewService", "getTCalendarIndex:"
-				+ new DateTimeHelper(timestamp).toString("yyyy-MM-dd HH:mm"));
+				+ new DateTime(timestamp).toString("yyyy-MM-dd HH:mm"));
 		// Returns null when nothing was saved for this exact timestamp.
 		return calendarIndexes.get(timestamp);
 	}
 
-	public void saveEventColumn(long timestamp, EventColumn column) {
+	public void saveEventColumn(long timestamp, TEventColumn column) {
 		Log.d("MonthViewService", "saveTEventColumn:"
-				+ new DateTimeHelper(timestamp).toString("yyyy-MM-dd HH:mm"));
+				+ new DateTime(timestamp).toString("yyyy-MM-dd HH:mm"));
 		this.eventColumns.put(timestamp, column);
 	}
 
-	public EventColumn getEventColumn(long timestamp) {
+	public TEventColumn getEventColumn(long timestamp) {
 		Log.d("MonthViewService", "getTEventColum:"
-				+ new DateTimeHelper(timestamp).toString("yyyy-MM-dd HH:mm"));
+				+ new DateTime(timestamp).toString("yyyy-MM-dd HH:mm"));
 		return eventColumns.get(timestamp);
 	}
 

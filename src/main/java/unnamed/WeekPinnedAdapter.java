@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.BaseAdapter;
 
-import com.hb.views.PinnedSectionListView;
+import de.halfbit.pinnedsection.PinnedSectionListView;
 
 /**
  * Wraps the list adapter so rows whose view type is a label stay pinned while scrolling.

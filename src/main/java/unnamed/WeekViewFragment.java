@@ -8,9 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 
+import com.belnevia.scc.api.open.calendar.TCalendarEvent;
+import com.belnevia.scc.api.open.calendar.TWeekEvent;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshPinnedListView;
-import com.hb.views.PinnedSectionListView;
+import de.halfbit.pinnedsection.PinnedSectionListView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,7 +27,7 @@ public class WeekViewFragment extends BaseReceiverFragment {
 	private WeekViewAdapter weekAdapter;
 	private WeekPinnedAdapter pinnedAdapter;
 	private PullToRefreshPinnedListView pullToRefreshListView;
-	private WeekData weekData;
+	private TWeekEvent weekData;
 	private long time;
 	/**
 	 * The product 604,800,000 fits in an int, so the int multiplication does not overflow.
@@ -132,7 +134,7 @@ public class WeekViewFragment extends BaseReceiverFragment {
 					public void onSuccess(String url, String response,
 							Object... args) {
 						weekData = JsonParser.getInstance().fromJson(response,
-								WeekData.class);
+								TWeekEvent.class);
 						// A new weekData replaces the old one before rebuilding the list.
 						bindWeekData();
 						pullToRefreshListView.onRefreshComplete();
@@ -179,10 +181,10 @@ public class WeekViewFragment extends BaseReceiverFragment {
 
 			// Events are looked up by the same integer key as the subtitle, so the subtitle order
 			// sets the day order.
-			final List<CalendarEvent> eventColumn = weekData.getEvents().get(
+			final List<TCalendarEvent> eventColumn = weekData.getEvents().get(
 					index);
 			if (eventColumn != null) {
-				for (final CalendarEvent event : eventColumn) {
+				for (final TCalendarEvent event : eventColumn) {
 					final Map<String, Object> eventModel = new HashMap<String, Object>();
 					eventModel.put("type", 1);
 					eventModel.put("value", event);

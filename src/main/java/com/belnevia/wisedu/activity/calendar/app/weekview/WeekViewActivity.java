@@ -9,7 +9,7 @@ import com.belnevia.wisedu.activity.calendar.common.view.CustomActionBarView;
 
 import java.util.Date;
 
-import unnamed.FragmentTransaction;
+import android.support.v4.app.FragmentTransaction;
 import unnamed.R;
 import unnamed.WeekViewFragment;
 
@@ -59,7 +59,7 @@ public class WeekViewActivity extends BaseActivity {
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Puts the fragment into the container view of the activity layout.
-        transaction.b(R.id.container, weekViewFragment);
+        transaction.replace(R.id.container, weekViewFragment);
         transaction.commit();
     }
 }

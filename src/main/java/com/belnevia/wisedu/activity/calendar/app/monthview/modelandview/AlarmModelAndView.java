@@ -14,10 +14,10 @@ import com.belnevia.wisedu.activity.calendar.common.base.BaseModelAndView;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.CalendarEvent;
-import unnamed.DateTime;
-import unnamed.DateTimeFormat;
-import unnamed.DateTimeFormatter;
+import com.belnevia.scc.api.open.calendar.TCalendarEvent;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 import unnamed.PrefStore;
 import unnamed.R;
 import unnamed.ReminderUtil;
@@ -35,7 +35,7 @@ public class AlarmModelAndView extends BaseModelAndView {
      * would throw.
      */
     private View container;
-    private CalendarEvent event;
+    private TCalendarEvent event;
     private ImageView alarmPoint;
     private ImageView alarmIcon;
     private TextView timeText;
@@ -81,7 +81,7 @@ public class AlarmModelAndView extends BaseModelAndView {
         alarmIcon.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (event.isRemind()) {
+                if (event.isRemindFlag()) {
                     // 取消提醒
                     removeReminder();
                 } else {
@@ -113,7 +113,7 @@ public class AlarmModelAndView extends BaseModelAndView {
 
         Map<String, Object> values = (Map<String, Object>) data;
 
-        event = (CalendarEvent) values.get("value");
+        event = (TCalendarEvent) values.get("value");
         // The "time" entry must be a Long here; a missing entry throws on unboxing.
         time = (Long) values.get("time");
 
@@ -126,7 +126,7 @@ public class AlarmModelAndView extends BaseModelAndView {
         }
 
         // Selected state mirrors the server-side remind flag.
-        if(event.isRemind()) {
+        if(event.isRemindFlag()) {
             alarmIcon.setSelected(true);
         } else {
             alarmIcon.setSelected(false);
@@ -138,8 +138,8 @@ public class AlarmModelAndView extends BaseModelAndView {
         	alarmIcon.setVisibility(View.INVISIBLE);
         } else {
         	alarmIcon.setVisibility(View.VISIBLE);
-        	// Past events get a disabled, unselected icon even if a reminder is still set; the
-        	// icon is never re-enabled here, so a recycled view stays disabled.
+        	alarmIcon.setEnabled(true);
+        	// Past events get a disabled, unselected icon even if a reminder is still set.
         	if (getDateTime() < System.currentTimeMillis()) {
             	alarmIcon.setEnabled(false);
             	alarmIcon.setSelected(false);
@@ -153,7 +153,7 @@ public class AlarmModelAndView extends BaseModelAndView {
     	// Request body for the add call carries the event id.
     	Map<String, Object> values = new HashMap<String, Object>();
         values.put("eventId", event.getId());
-        RequestClient.getInstance(getContext()).request("oCalendarService?_m=addRemind", new RequestCallback() {
+        RequestClient.getInstance(getContext()).request("/oCalendarService?_m=addRemind", new RequestCallback() {
 
             @Override
             public void onSuccess(String tag, String url, Object... params) {
@@ -167,7 +167,7 @@ public class AlarmModelAndView extends BaseModelAndView {
                 String content = ReminderUtil.buildContent(event.getTime(), event.getTitle());
                 // The event id, cut to int, is the notice id that cancelNotice later uses to
                 // remove it.
-                ReminderUtil.addNotice(getContext(), content, (int) event.getId(), noticeTime);
+                ReminderUtil.addNotice(getContext(), content, event.getId().intValue(), noticeTime);
             }
 
             @Override
@@ -191,7 +191,7 @@ public class AlarmModelAndView extends BaseModelAndView {
                 alarmIcon.setSelected(false);
 
                 // Uses the same int id as addNotice so the matching notice is cancelled.
-                ReminderUtil.cancelNotice(getContext(), (int) event.getId());
+                ReminderUtil.cancelNotice(getContext(), event.getId().intValue());
             }
 
             @Override

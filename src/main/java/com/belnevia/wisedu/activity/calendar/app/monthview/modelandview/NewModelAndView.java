@@ -37,10 +37,10 @@ public class NewModelAndView extends BaseModelAndView {
             @Override
             public void onClick(View view) {
                 SessionManager sm = SessionManager.getInstance(getContext());
-                // A logged-in user is sent to sm.login; only when isLoggedIn is false does the
-                // new-event screen open with the bound day.
+                // A user not signed in is sent to sm.login; a signed-in one gets the new-event
+                // screen with the bound day.
                 boolean isLogin = SessionManager.getInstance(getContext()).isLoggedIn();
-                if (isLogin) {
+                if (!isLogin) {
                     sm.login(getContext());
                 } else {
                     Intent intent = new Intent();

@@ -14,10 +14,10 @@ import com.belnevia.wisedu.activity.calendar.common.base.BaseModelAndView;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.CalendarEvent;
-import unnamed.DateTime;
-import unnamed.DateTimeFormat;
-import unnamed.DateTimeFormatter;
+import com.belnevia.scc.api.open.calendar.TCalendarEvent;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 import unnamed.PrefStore;
 import unnamed.R;
 import unnamed.ReminderUtil;
@@ -31,7 +31,7 @@ import unnamed.RequestClient;
 public class AlarmModelAndView extends BaseModelAndView {
 
     private View container;
-    private CalendarEvent event;
+    private TCalendarEvent event;
     private ImageView alarmPoint;
     private ImageView alarmIcon;
     private TextView timeText;
@@ -73,7 +73,7 @@ public class AlarmModelAndView extends BaseModelAndView {
         alarmIcon.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (event.isRemind()) {
+                if (event.isRemindFlag()) {
                     // 取消提醒
                     removeReminder();
                 } else {
@@ -102,7 +102,7 @@ public class AlarmModelAndView extends BaseModelAndView {
 
         Map<String, Object> values = (Map<String, Object>) data;
 
-        event = (CalendarEvent) values.get("value");
+        event = (TCalendarEvent) values.get("value");
         // Unlike the month view, "time" here is a formatted date string, not millis.
         String t = (String) values.get("time");
 
@@ -120,7 +120,7 @@ public class AlarmModelAndView extends BaseModelAndView {
         }
 
         // Selected state mirrors the server-side remind flag.
-        if(event.isRemind()) {
+        if(event.isRemindFlag()) {
             alarmIcon.setSelected(true);
         } else {
             alarmIcon.setSelected(false);
@@ -132,8 +132,8 @@ public class AlarmModelAndView extends BaseModelAndView {
         	alarmIcon.setVisibility(View.INVISIBLE);
         } else {
         	alarmIcon.setVisibility(View.VISIBLE);
-        	// Past events get a disabled, unselected icon; nothing here re-enables it when the
-        	// view is reused.
+        	alarmIcon.setEnabled(true);
+        	// Past events get a disabled, unselected icon.
         	if (getDateTime() < System.currentTimeMillis()) {
             	alarmIcon.setEnabled(false);
             	alarmIcon.setSelected(false);
@@ -147,7 +147,7 @@ public class AlarmModelAndView extends BaseModelAndView {
     	// Request body for the add call carries the event id.
     	Map<String, Object> values = new HashMap<String, Object>();
         values.put("eventId", event.getId());
-        RequestClient.getInstance(getContext()).request("oCalendarService?_m=addRemind", new RequestCallback() {
+        RequestClient.getInstance(getContext()).request("/oCalendarService?_m=addRemind", new RequestCallback() {
 
             @Override
             public void onSuccess(String tag, String url, Object... params) {
@@ -159,7 +159,7 @@ public class AlarmModelAndView extends BaseModelAndView {
                 long noticeTime = eventDateTime - PrefStore.getLong(getContext(), "calcendar_notice_time");
                 String content = ReminderUtil.buildContent(event.getTime(), event.getTitle());
                 // The int-cast event id is the notice id later passed to cancelNotice.
-                ReminderUtil.addNotice(getContext(), content, (int) event.getId(), noticeTime);
+                ReminderUtil.addNotice(getContext(), content, event.getId().intValue(), noticeTime);
             }
 
             @Override
@@ -183,7 +183,7 @@ public class AlarmModelAndView extends BaseModelAndView {
                 alarmIcon.setSelected(false);
 
                 // Same int id as addNotice, so the matching notice is removed.
-                ReminderUtil.cancelNotice(getContext(), (int) event.getId());
+                ReminderUtil.cancelNotice(getContext(), event.getId().intValue());
             }
 
             @Override
