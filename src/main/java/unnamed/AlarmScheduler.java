@@ -20,7 +20,7 @@ public class AlarmScheduler {
         intent.setAction("belnevia.intent.action.alarm");
         intent.setPackage(context.getPackageName());
         if (null == alarmIntent) {
-            alarmIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
+            alarmIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         }
         // 创建一个alarmManager，并设置闹铃到点后，pendingintent的行为
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);

@@ -92,7 +92,8 @@ public class CalendarTest {
 
     private static WeekViewActivity awaitNewWeek(WeekViewActivity week, ListAdapter old) {
         ListView list = list(week).getRefreshableView();
-        await(() -> list.getAdapter() != null && list.getAdapter() != old);
+        // the fragment starts on an empty adapter; each loaded week brings a new one
+        await(() -> list.getAdapter() != null && list.getAdapter() != old && list.getAdapter().getCount() > 0);
         return week;
     }
 
