@@ -1,6 +1,7 @@
 package com.belnevia.wisedu.activity.calendar.common.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,6 +24,7 @@ public class CustomActionBarView extends LinearLayout {
         TextView titleView = new TextView(context);
         titleView.setText(title);
         titleView.setTextSize(18);
+        titleView.setTextColor(Color.WHITE);
         addView(titleView);
     }
 
