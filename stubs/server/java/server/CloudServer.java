@@ -53,6 +53,7 @@ public final class CloudServer {
 		impls.put(OBusService.class, new OBusServiceImpl(Paths.get("stubs/server/bus.properties"), identity));
 		OScoreServiceImpl score = new OScoreServiceImpl(accounts, identity, Paths.get("stubs/server/scores.properties"));
 		gateways.put("oScoreService", score);
+		gateways.put("oCalendarService", new OCalendarServiceImpl(identity, Paths.get("stubs/server/calendar.properties")));
 		NodeList arrays = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 				.parse(new File("src/main/res/values/arrays.xml")).getElementsByTagName("string-array");
 		for (int i = 0; i < arrays.getLength(); i++) {
