@@ -259,6 +259,7 @@ public class CampusSceneryAddActivity extends AbsActivity {
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String resp, Throwable throwable) {
+                    ProgressHelper.dismissProgress();
                     ToastUtil.show(CampusSceneryAddActivity.this,"上传图片操作失败：" + throwable.getMessage());
                     WiseduLogger.getInstance().logDebug(throwable);
                     Log.d(TAG, "上传图片操作失败"+ 1);

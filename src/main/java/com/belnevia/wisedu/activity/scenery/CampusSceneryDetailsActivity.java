@@ -43,14 +43,14 @@ import unnamed.StringUtils;
 import unnamed.ThemePrefs;
 import unnamed.WiseduLogger;
 import unnamed.baj;
-import unnamed.cp;
-import unnamed.nd;
-import unnamed.nq;
-import unnamed.ns;
-import unnamed.nz;
-import unnamed.ob;
-import unnamed.op;
-import unnamed.pa;
+import unnamed.ImageLoader;
+import android.support.v4.view.PagerAdapter;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Full-screen pager over a list of campus scenery images passed in the intent; the bottom bar
@@ -63,12 +63,12 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
     private Button saveButton;
     private RelativeLayout bottomLayout, pictureMaskUpLayout;
     private ImagePagerAdapter adapter;
-    private ns imageLoader = ns.ot();
+    private ImageLoader imageLoader = ImageLoader.getInstance();
     private Button loveButton, locationButton;
     private TextView descriptionText, uploaderText;
-    private nq displayOptions;
+    private DisplayImageOptions displayOptions;
     private boolean isStopped;
-    private nd imageFileCache;
+    private DiskCache imageFileCache;
     private int currentPosition;
     private String downloadUrl = "";
 
@@ -128,7 +128,7 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
             images = (List<TImageView>) bundle.getSerializable("IMAGES");
             if (images!=null&&images.size()>0){
                 // The view is counted for images.get(0), not for the opening position; the
-                // callback in F counts later pages.
+                // callback in onPageSelected counts later pages.
                 sendImageMessage(2, images.get(0).getId(), 0);
             }
         } catch (Exception e) {
@@ -143,7 +143,7 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
         if (savedInstanceState != null) {
             position = savedInstanceState.getInt("STATE_POSITION");
         }
-        displayOptions = new nq.a().bX(R.drawable.ic_empty).bY(R.drawable.ic_error).aq(true).as(true).a(ob.EXACTLY).a(Bitmap.Config.RGB_565).a(new op(300)).os();
+        displayOptions = new DisplayImageOptions.Builder().showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.drawable.ic_error).cacheInMemory(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).displayer(new FadeInBitmapDisplayer(300)).build();
         uploaderText = (TextView) this.findViewById(R.id.campus_scenery_details_upload);
         loveButton = (Button) this.findViewById(R.id.campus_scenery_details_love_btn);
         locationButton = (Button) this.findViewById(R.id.campus_scenery_details_loca_btn);
@@ -157,14 +157,14 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
         adapter = new ImagePagerAdapter(getApplicationContext(), imageLoader, displayOptions, images);
         viewPager.setAdapter(adapter);
         viewPager.setOnPageChangeListener(this);
-        // setCurrentItem comes after setAdapter. When position is not 0 this may also trigger F,
+        // setCurrentItem comes after setAdapter. When position is not 0 this may also trigger onPageSelected,
         // which counts that page and refreshes the bar.
         viewPager.setCurrentItem(position);
         descriptionText.setMovementMethod(ScrollingMovementMethod.getInstance());
         // The save button reads from this cache, so the file on disk must already have been loaded
         // by the pager for downloadUrl.
-        imageFileCache = imageLoader.ov();
-        // Fills the bar for the first page directly. F is not called for position 0, because the
+        imageFileCache = imageLoader.getDiskCache();
+        // Fills the bar for the first page directly. onPageSelected is not called for position 0, because the
         // pager is already there.
         showPosition(position);
         bindListeners();
@@ -173,7 +173,7 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // currentPosition is updated only in F, so it stays 0 if the user never changes page.
+        // currentPosition is updated only in onPageSelected, so it stays 0 if the user never changes page.
         outState.putInt("STATE_POSITION", currentPosition);
     }
 
@@ -212,7 +212,7 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
                 WiseduLogger.getInstance().logDebug("downloadUrl====" + downloadUrl);
                 // Saves the cached file for the image currently shown, as last set by
                 // showPosition.
-                new SaveImageTask(CampusSceneryDetailsActivity.this).execute(imageFileCache.R(downloadUrl));
+                new SaveImageTask(CampusSceneryDetailsActivity.this).execute(imageFileCache.get(downloadUrl));
             }
 
         });
@@ -334,16 +334,16 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
         }
     }
 
-    class ImagePagerAdapter extends cp implements pa {
+    class ImagePagerAdapter extends PagerAdapter implements ImageLoadingListener {
 
         private List<TImageView> images;
         private LayoutInflater inflater;
         Context context;
         private Handler handler;
-        ns imageLoader;
-        private nq displayOptions;
+        ImageLoader imageLoader;
+        private DisplayImageOptions displayOptions;
 
-        public ImagePagerAdapter(Context context, ns imageLoader, nq displayOptions, List<TImageView> images) {
+        public ImagePagerAdapter(Context context, ImageLoader imageLoader, DisplayImageOptions displayOptions, List<TImageView> images) {
             // Created on the main thread, so posts from DecodeThread run there.
             handler = new Handler();
             this.context = context;
@@ -355,7 +355,7 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
 
         // Creates the page view for the given position
         @Override
-        public Object a(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             return createItemView(container, position);
         }
 
@@ -366,10 +366,10 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
 
         // Returns -2 while there are images so that pages are always recreated
         @Override
-        public int m(Object object) {
+        public int getItemPosition(Object object) {
             // With no images, the decision is left to the base class.
             if (images == null || images.size() <= 0) {
-                return super.m(object);
+                return super.getItemPosition(object);
             } else {
                 return -2;
             }
@@ -391,7 +391,7 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
             // Every loader callback finds the spinner through this tag, so it must be set before
             // loading starts.
             imageView.setTag(spinner);
-            imageLoader.b(ResourceUrls.cviewImageUrl(images.get(position).getImageId()), imageView, displayOptions, this);
+            imageLoader.displayImage(ResourceUrls.cviewImageUrl(images.get(position).getImageId()), imageView, displayOptions, this);
             // Index 0 puts the new page first among the container's children; the pager orders
             // pages itself.
             container.addView(imageLayout, 0);
@@ -400,13 +400,13 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
 
         // Removes the page view from the container
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 
         // Checks whether the page view belongs to the given object
         @Override
-        public boolean a(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             return view == object;
         }
 
@@ -421,10 +421,10 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
         }
 
         @Override
-        public void onLoadingFailed(String imageUri, View view, nz failReason) {
+        public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
             String message = null;
             // The message is only logged. The user just sees the spinner go away.
-            switch (failReason.oX()) {
+            switch (failReason.getType()) {
                 case IO_ERROR:
                     message = "Input/Output error";
                     break;
@@ -456,7 +456,6 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
             }
         }
 
-        @Override
         public void onLoadingRegionComplete(String imageUri, View view, Object region) {
             // Region results are decoded on a new thread per call instead of being set directly.
             if (view != null) {
@@ -518,7 +517,7 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
     }
 
     @Override
-    public void G(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
 
     }
 
@@ -528,7 +527,7 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
     }
 
     @Override
-    public void F(int position) {
+    public void onPageSelected(int position) {
         currentPosition = position;
         sendImageMessage(2, images.get(position).getId(), position);
         showPosition(position);
@@ -616,7 +615,7 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
 
             public void handleResult(Long response) {
                 if (response != null && response >= 0) {
-                    sendFavoriteMessage(3, response, position, true);
+                    sendFavoriteMessage(3, response, position, false);
                 }
                 ProgressHelper.dismiss();
             }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The app's shared Universal Image Loader display options.
+ */
+public class DisplayImageOptions {
+
+    /**
+     * Cached in memory and on disk, so a shown picture's file can be found in the disk cache.
+     */
+    public static final com.nostra13.universalimageloader.core.DisplayImageOptions defaultOptions = ImageOptions.DEFAULT.options;
+}

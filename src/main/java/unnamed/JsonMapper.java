@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Other name of JsonParser. */
+public class JsonMapper extends JsonParser {
+}
