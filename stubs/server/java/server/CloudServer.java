@@ -2,6 +2,7 @@
 package server;
 
 import com.belnevia.msc.openapi.user.TSessionService;
+import com.belnevia.scc.api.open.campusView.OCampusViewService;
 import com.belnevia.scc.api.open.application.OApplicationService;
 import com.belnevia.scc.api.open.identity.OIdentityService;
 import com.sun.net.httpserver.HttpExchange;
@@ -36,6 +37,8 @@ public final class CloudServer {
 	private final Map<String, ThriftDispatcher> routes = new HashMap<>();
 	/** The JSON gateway (/oXxxService?_m=method) by service name. */
 	private final Map<String, JsonGateway> gateways = new HashMap<>();
+	/** The implementations by service class. */
+	private final Map<Class<?>, Object> impls = new HashMap<>();
 	private final ExecutorService threads = Executors.newCachedThreadPool();
 	private final HttpServer http;
 
@@ -45,10 +48,11 @@ public final class CloudServer {
 		TSessionServiceImpl session = new TSessionServiceImpl(accounts);
 		// The implementations, by service class: a new service is one class and one line here.
 		// One that also answers the JSON gateway is put in gateways under its gateway name too.
-		Map<Class<?>, Object> impls = new HashMap<>();
 		impls.put(OIdentityService.class, identity);
 		impls.put(TSessionService.class, session);
 		impls.put(OApplicationService.class, new OApplicationServiceImpl(Paths.get("stubs/server/apps.properties")));
+		FileStore files = new FileStore(Paths.get("stubs/server/files"));
+		impls.put(OCampusViewService.class, new OCampusViewServiceImpl(identity, files, Paths.get("stubs/server/campusview.properties")));
 		NodeList arrays = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 				.parse(new File("src/main/res/values/arrays.xml")).getElementsByTagName("string-array");
 		for (int i = 0; i < arrays.getLength(); i++) {
@@ -65,6 +69,7 @@ public final class CloudServer {
 		}
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.createContext("/", this::handle);
+		http.createContext("/fs/", files::handle);
 		http.setExecutor(threads);
 		http.start();
 	}
@@ -72,6 +77,11 @@ public final class CloudServer {
 	/** Starts serving on 127.0.0.1:port. */
 	public static CloudServer start(int port) throws Exception {
 		return new CloudServer(port);
+	}
+
+	/** The implementation serving this service class, for a test to look at what the server holds. */
+	public Object impl(Class<?> service) {
+		return impls.get(service);
 	}
 
 	public void stop() {

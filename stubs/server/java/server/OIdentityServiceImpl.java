@@ -84,7 +84,7 @@ public final class OIdentityServiceImpl {
 		return l;
 	}
 
-	private static RemoteError error(int code, String msg) {
+	static RemoteError error(int code, String msg) {
 		RemoteError e = new RemoteError();
 		e.setCode(code);
 		e.setMsg(msg);
