@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
@@ -22,6 +23,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.inject.Inject;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.wisedu.nbdx.R;
 import com.belnevia.scc.api.open.campusView.OCampusViewService;
 import com.belnevia.scc.api.open.campusView.TImageView;
@@ -35,6 +42,7 @@ import java.util.List;
 import unnamed.AuthHelper;
 import unnamed.BitmapDecoder;
 import unnamed.ErrorToaster;
+import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.ProgressHelper;
 import unnamed.ResourceUrls;
@@ -43,14 +51,6 @@ import unnamed.StringUtils;
 import unnamed.ThemePrefs;
 import unnamed.WiseduLogger;
 import unnamed.baj;
-import unnamed.ImageLoader;
-import android.support.v4.view.PagerAdapter;
-import com.nostra13.universalimageloader.cache.disc.DiskCache;
-import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
-import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Full-screen pager over a list of campus scenery images passed in the intent; the bottom bar
