@@ -4,6 +4,7 @@ package server;
 import com.belnevia.msc.openapi.user.TSessionService;
 import com.belnevia.scc.api.open.campusView.OCampusViewService;
 import com.belnevia.scc.api.open.application.OApplicationService;
+import com.belnevia.scc.api.open.bus.OBusService;
 import com.belnevia.scc.api.open.identity.OIdentityService;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -51,6 +52,7 @@ public final class CloudServer {
 		impls.put(OIdentityService.class, identity);
 		impls.put(TSessionService.class, session);
 		impls.put(OApplicationService.class, new OApplicationServiceImpl(Paths.get("stubs/server/apps.properties")));
+		impls.put(OBusService.class, new OBusServiceImpl(Paths.get("stubs/server/bus.properties"), identity));
 		FileStore files = new FileStore(Paths.get("stubs/server/files"));
 		impls.put(OCampusViewService.class, new OCampusViewServiceImpl(identity, files, Paths.get("stubs/server/campusview.properties")));
 		NodeList arrays = DocumentBuilderFactory.newInstance().newDocumentBuilder()
