@@ -49,6 +49,7 @@ public final class CloudServer {
 		impls.put(OIdentityService.class, identity);
 		impls.put(TSessionService.class, session);
 		impls.put(OApplicationService.class, new OApplicationServiceImpl(Paths.get("stubs/server/apps.properties")));
+		gateways.put("oClassroomService", new OClassroomServiceImpl(Paths.get("stubs/server/classroom.properties")));
 		NodeList arrays = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 				.parse(new File("src/main/res/values/arrays.xml")).getElementsByTagName("string-array");
 		for (int i = 0; i < arrays.getLength(); i++) {

@@ -212,6 +212,7 @@ public class ClassroomSettingActivity extends ClassroomBaseActivity implements T
                     cache.setLessongStart(lessonStart);
                     cache.setLessonEnd(lessonEnd);
                     cache.setDateIndex(dateIndex);
+                    cache.setDateTime(dateStrings[dateIndex]);
                     Intent intent = new Intent();
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("st", String.valueOf(lessonStart));
