@@ -1,6 +1,7 @@
 package com.belnevia.classroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -65,7 +66,7 @@ public class ClassroomTest {
 
         Activity splash = Robolectric.buildActivity(ClassroomSplashActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper(1900, TimeUnit.MILLISECONDS);
-        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        assertNull(shadowOf(splash).getNextStartedActivity());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(ClassRoomingMainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
