@@ -60,7 +60,11 @@ public class ClassroomTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         GridView grid = ((Folder) home.findViewById(com.wisedu.nbdx.R.id.home_folder)).getGridView();
-        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        int at = 0;
+        while (!"Classrooms".equals(((TextView) grid.getChildAt(at).findViewById(com.wisedu.nbdx.R.id.home_app_title)).getText().toString())) {
+            at++;
+        }
+        grid.performItemClick(grid.getChildAt(at), at, at);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(ClassroomSplashActivity.class.getName(), intent.getComponent().getClassName());
 
