@@ -58,6 +58,7 @@ public final class CloudServer {
 		gateways.put("oCalendarService", new OCalendarServiceImpl(identity, Paths.get("stubs/server/calendar.properties")));
 		FileStore files = new FileStore(Paths.get("stubs/server/files"));
 		impls.put(OCampusViewService.class, new OCampusViewServiceImpl(identity, files, Paths.get("stubs/server/campusview.properties")));
+		gateways.put("oClassroomService", new OClassroomServiceImpl(Paths.get("stubs/server/classroom.properties")));
 		NodeList arrays = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 				.parse(new File("src/main/res/values/arrays.xml")).getElementsByTagName("string-array");
 		for (int i = 0; i < arrays.getLength(); i++) {
