@@ -87,12 +87,16 @@ public final class DBProvider extends ContentProvider {
 
         switch (uriMatcher.match(uri)) {
         case 1:
+            contentType = "vnd.android.cursor.dir/vnd." + ProviderContract.AUTHORITY + ".course";
+            break;
         case 3:
-            contentType = "vnd.android.cursor.dir/vnd.google.note";
+            contentType = "vnd.android.cursor.dir/vnd." + ProviderContract.AUTHORITY + ".userterm";
             break;
         case 2:
+            contentType = "vnd.android.cursor.item/vnd." + ProviderContract.AUTHORITY + ".course";
+            break;
         case 4:
-            contentType = "vnd.android.cursor.item/vnd.google.note";
+            contentType = "vnd.android.cursor.item/vnd." + ProviderContract.AUTHORITY + ".userterm";
             break;
         default:
 
