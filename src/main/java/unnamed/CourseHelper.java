@@ -7,8 +7,8 @@ import android.content.Intent;
 import java.util.Locale;
 
 /**
- * The course screens' helpers: times as "HH:mm" on a five-minute grid, the course's note, and the
- * broadcast that tells open course screens that the stored courses changed.
+ * The course screens' helpers: times as "HH:mm" on a five-minute grid, the course's note, the
+ * signed-in user, and the broadcast that tells open course screens that the stored courses changed.
  */
 public final class CourseHelper {
 
@@ -55,6 +55,11 @@ public final class CourseHelper {
 		note.putExtra(Intent.EXTRA_SUBJECT, course.getName());
 		note.putExtra(Intent.EXTRA_TEXT, course.getName() + " " + course.getTeacher());
 		activity.startActivity(Intent.createChooser(note, course.getName()));
+	}
+
+	/** The signed-in user the stored courses belong to (their token): the session user's id. */
+	public static String getUserToken(Context context) {
+		return String.valueOf(AuthHelper.getInstance(context).getUser().getId());
 	}
 
 	public static void notifyCourseChanged(Context context) {

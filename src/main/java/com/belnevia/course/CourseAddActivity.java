@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import com.belnevia.widget.titlebar.TitleBar;
-import com.belnevia.wisedu.application.LauncherApplication;
 import com.wisedu.nbdx.R;
 
 import java.util.HashMap;
@@ -35,7 +34,7 @@ public class CourseAddActivity extends CourseBaseActivity {
 				? (CourseEntity) getIntent().getSerializableExtra("COURSEENTITY") : null;
 		if (course == null) {
 			course = new CourseEntity();
-			course.setToken(LauncherApplication.getInstance().getUsername());
+			course.setToken(CourseHelper.getUserToken(this));
 		}
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.course_add);

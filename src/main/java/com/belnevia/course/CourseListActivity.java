@@ -11,7 +11,6 @@ import android.widget.SimpleAdapter;
 import com.belnevia.scc.api.open.course.OCourseService;
 import com.belnevia.scc.api.open.course.TUserCourse;
 import com.belnevia.widget.titlebar.TitleBar;
-import com.belnevia.wisedu.application.LauncherApplication;
 import com.google.inject.Inject;
 import com.wisedu.nbdx.R;
 
@@ -67,7 +66,7 @@ public class CourseListActivity extends CourseBaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		final String token = LauncherApplication.getInstance().getUsername();
+		final String token = CourseHelper.getUserToken(this);
 		courses = CourseStorage.getCourses(this, token);
 		show();
 		if (courses.isEmpty() && !fetched) {

@@ -125,9 +125,9 @@ public class CourseTest {
         ((NumberPicker) dialog.findViewById(R.id.course_time_begin)).setValue(48);
         ((NumberPicker) dialog.findViewById(R.id.course_time_end)).setValue(67);
         dialog.findViewById(R.id.course_time_ok).performClick();
-        waitFor(() -> "10:00".equals(CourseStorage.getCourse(details, "student1", 1L).getBeginTime()));
+        waitFor(() -> "10:00".equals(CourseStorage.getCourse(details, "1001", 1L).getBeginTime()));
 
-        assertEquals("11:40", CourseStorage.getCourse(details, "student1", 1L).getEndTime());
+        assertEquals("11:40", CourseStorage.getCourse(details, "1001", 1L).getEndTime());
         assertEquals("时间           10:00-11:40", text(details, R.id.course_details_course_time));
         TUserCourse onServer = serverCourses().get(0);
         assertEquals("10:00-11:40", onServer.getBeginTime() + "-" + onServer.getEndTime());
@@ -142,7 +142,7 @@ public class CourseTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.course_delete_ok).performClick();
         waitFor(details::isFinishing);
 
-        assertNull(CourseStorage.getCourse(details, "student1", 2L));
+        assertNull(CourseStorage.getCourse(details, "1001", 2L));
         List<Long> ids = new ArrayList<Long>();
         for (TUserCourse c : serverCourses()) {
             ids.add(c.getId());
