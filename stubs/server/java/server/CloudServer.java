@@ -4,6 +4,7 @@ package server;
 import com.belnevia.msc.openapi.user.TSessionService;
 import com.belnevia.scc.api.open.application.OApplicationService;
 import com.belnevia.scc.api.open.course.OCourseService;
+import com.belnevia.scc.api.open.bus.OBusService;
 import com.belnevia.scc.api.open.identity.OIdentityService;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -52,6 +53,9 @@ public final class CloudServer {
 		impls.put(OApplicationService.class, new OApplicationServiceImpl(Paths.get("stubs/server/apps.properties")));
 		impls.put(OCourseService.class, new OCourseServiceImpl(identity, Paths.get("stubs/server/courses.properties")));
 		gateways.put("oCourseService", (JsonGateway) impls.get(OCourseService.class));
+		impls.put(OBusService.class, new OBusServiceImpl(Paths.get("stubs/server/bus.properties"), identity));
+		OScoreServiceImpl score = new OScoreServiceImpl(accounts, identity, Paths.get("stubs/server/scores.properties"));
+		gateways.put("oScoreService", score);
 		NodeList arrays = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 				.parse(new File("src/main/res/values/arrays.xml")).getElementsByTagName("string-array");
 		for (int i = 0; i < arrays.getLength(); i++) {
@@ -68,6 +72,7 @@ public final class CloudServer {
 		}
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.createContext("/", this::handle);
+		http.createContext("/scc/captcha", score::captchaImage);
 		http.setExecutor(threads);
 		http.start();
 	}

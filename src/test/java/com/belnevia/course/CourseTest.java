@@ -83,8 +83,11 @@ public class CourseTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         GridView grid = ((Folder) home.findViewById(R.id.home_folder)).getGridView();
-        assertEquals("Courses", ((TextView) grid.getChildAt(1).findViewById(R.id.home_app_title)).getText().toString());
-        grid.performItemClick(grid.getChildAt(1), 1, 0);
+        int app = 0;
+        while (!"Courses".equals(((TextView) grid.getChildAt(app).findViewById(R.id.home_app_title)).getText().toString())) {
+            app++;
+        }
+        grid.performItemClick(grid.getChildAt(app), app, 0);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ((EditText) login.findViewById(R.id.identity_username)).setText("student1");
         ((EditText) login.findViewById(R.id.identity_password)).setText("student1pw");
