@@ -4,6 +4,7 @@ package server;
 import com.belnevia.msc.openapi.user.TSessionService;
 import com.belnevia.scc.api.open.campusView.OCampusViewService;
 import com.belnevia.scc.api.open.application.OApplicationService;
+import com.belnevia.scc.api.open.course.OCourseService;
 import com.belnevia.scc.api.open.bus.OBusService;
 import com.belnevia.scc.api.open.identity.OIdentityService;
 import com.sun.net.httpserver.HttpExchange;
@@ -52,6 +53,8 @@ public final class CloudServer {
 		impls.put(OIdentityService.class, identity);
 		impls.put(TSessionService.class, session);
 		impls.put(OApplicationService.class, new OApplicationServiceImpl(Paths.get("stubs/server/apps.properties")));
+		impls.put(OCourseService.class, new OCourseServiceImpl(identity, Paths.get("stubs/server/courses.properties")));
+		gateways.put("oCourseService", (JsonGateway) impls.get(OCourseService.class));
 		impls.put(OBusService.class, new OBusServiceImpl(Paths.get("stubs/server/bus.properties"), identity));
 		OScoreServiceImpl score = new OScoreServiceImpl(accounts, identity, Paths.get("stubs/server/scores.properties"));
 		gateways.put("oScoreService", score);
