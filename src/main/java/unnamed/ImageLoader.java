@@ -20,6 +20,11 @@ public class ImageLoader extends com.nostra13.universalimageloader.core.ImageLoa
 		init(config.configuration);
 	}
 
+	/** Shows the image at uri in imageView; the name some screens call displayImage by. */
+	public void display(String uri, android.widget.ImageView imageView, com.nostra13.universalimageloader.core.DisplayImageOptions options) {
+		displayImage(uri, imageView, options);
+	}
+
 	public void loadImage(String uri, ImageOptions options, com.nostra13.universalimageloader.core.listener.ImageLoadingListener listener) {
 		loadImage(uri, options.options, listener);
 	}

@@ -1,6 +1,8 @@
 // Stand-in for the app's cloud server (the real one can't be had), written for this project.
 package server;
 
+import com.belnevia.msc.openapi.dict.TDictService;
+import com.belnevia.msc.openapi.map.TMapService;
 import com.belnevia.msc.openapi.user.TSessionService;
 import com.belnevia.scc.api.open.application.OApplicationService;
 import com.belnevia.scc.api.open.identity.OIdentityService;
@@ -49,6 +51,8 @@ public final class CloudServer {
 		impls.put(OIdentityService.class, identity);
 		impls.put(TSessionService.class, session);
 		impls.put(OApplicationService.class, new OApplicationServiceImpl(Paths.get("stubs/server/apps.properties")));
+		impls.put(TMapService.class, new TMapServiceImpl(Paths.get("stubs/server/map.properties"), "http://127.0.0.1:" + port + "/fs/"));
+		impls.put(TDictService.class, new TDictServiceImpl(Paths.get("stubs/server/dict.properties")));
 		NodeList arrays = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 				.parse(new File("src/main/res/values/arrays.xml")).getElementsByTagName("string-array");
 		for (int i = 0; i < arrays.getLength(); i++) {

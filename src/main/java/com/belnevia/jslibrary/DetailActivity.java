@@ -47,6 +47,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
+import com.belnevia.campusmap.activities.CampusMapIndexActivity_;
 import com.belnevia.jslibrary.alarm.AlarmHelper;
 import com.belnevia.jslibrary.alarm.AlarmReceiver;
 import com.belnevia.jslibrary.decode.Decoding;
@@ -58,6 +59,7 @@ import com.belnevia.jslibrary.http.RequestObject;
 import com.belnevia.jslibrary.http.upload.UploadFileTask;
 import com.belnevia.jslibrary.sp.ShareprefenceUtil;
 import com.belnevia.jslibrary.view.SemiClosedSlidingDrawer;
+import com.belnevia.msc.openapi.map.TPoi;
 import com.belnevia.sdk.android.AbsApplication;
 
 import java.io.File;
@@ -1259,12 +1261,15 @@ public class DetailActivity extends Activity {
 
     @JavascriptInterface
     public void openCampusmapActivity(String type, String upperid) {
-        Toast.makeText(this, "待完善", Toast.LENGTH_SHORT).show();
+        CampusMapIndexActivity_.intentBuilder(this).start();
     }
 
+    //打开校园地图并显示地点mapid
     @JavascriptInterface
     public void openCampusmapActivity(String type, String upperid, String mapid) {
-        Toast.makeText(this, "待完善", Toast.LENGTH_SHORT).show();
+        TPoi poi = new TPoi();
+        poi.setId(Long.valueOf(mapid));
+        CampusMapIndexActivity_.intentBuilder(this).put("extraPoi", poi).start();
     }
 
     @JavascriptInterface

@@ -40,7 +40,7 @@ public class CMSearchItemView extends CMBaseItemView<TPoi> {
         // The flags reuse an existing map screen on top of the stack instead of stacking a new
         // one.
         CampusMapIndexActivity_.intentBuilder(getContext())
-                .put("data_extra", model.getContent())
+                .put("extraPoi", model.getContent())
                 .flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).start();
     }
 }

@@ -1,5 +1,7 @@
 package com.belnevia.campusmap.customviews;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import unnamed.ImageLoader;
@@ -19,8 +21,13 @@ public class PoiImageView extends ImageView {
         ImageLoader.getInstance().display(url, this, loader.options);
     }
 
-    protected PoiImageView() {
-        // Passes a null context to the ImageView constructor.
-        super(null);
+    /** Shows the picture at url (null for the placeholder). */
+    public void setUrl(String url) {
+        this.url = url;
+        loadImage();
+    }
+
+    protected PoiImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

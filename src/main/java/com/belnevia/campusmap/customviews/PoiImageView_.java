@@ -1,7 +1,11 @@
 package com.belnevia.campusmap.customviews;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import unnamed.ContentViewHolder;
 import unnamed.ContextScope;
+import unnamed.ImageOptionsFactory;
 import unnamed.ViewFinder;
 
 /**
@@ -14,14 +18,24 @@ public final class PoiImageView_
 
     private boolean inflated;
 
-    private ContextScope annotationHelper;
+    private final ContextScope annotationHelper = new ContextScope();
+
+    public PoiImageView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    private void init_() {
+        ContextScope previous = ContextScope.swap(annotationHelper);
+        ContextScope.register(this);
+        loader = ImageOptionsFactory.create(getContext());
+        ContextScope.swap(previous);
+    }
 
     @Override
     public void onFinishInflate() {
         if (!inflated) {
             inflated = true;
-            // annotationHelper is never assigned here, so this call relies on it being set
-            // beforehand.
             annotationHelper.bind(this);
         }
         super.onFinishInflate();
