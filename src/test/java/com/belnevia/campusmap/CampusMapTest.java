@@ -24,6 +24,7 @@ import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.OverlayItem;
 import com.belnevia.campusmap.activities.CampusMapIndexActivity_;
 import com.belnevia.campusmap.customviews.CMTipView_;
+import com.belnevia.jslibrary.DetailActivity;
 import com.belnevia.sdk.ui.view.advance.lancher.Folder;
 import com.belnevia.wisedu.activity.HomeActivity;
 import com.wisedu.nbdx.R;
@@ -179,6 +180,17 @@ public class CampusMapTest {
         assertEquals("20 Field Lane", ((TextView) place.findViewById(R.id.cm_text_detail_address)).getText().toString());
         assertEquals(List.of("Sports Hall"), markers(place));
         assertEquals(new GeoPoint(29902800, 121637400), mapView(place).getMapCenter());
+    }
+
+    @Test
+    public void hybridBridgeOpensThePlaceOfItsId() throws Exception {
+        DetailActivity page = Robolectric.buildActivity(DetailActivity.class).get();
+        page.openCampusmapActivity("map", "0", "3");
+
+        CampusMapIndexActivity_ place = open(shadowOf(page).getNextStartedActivity());
+        TextView title = place.findViewById(R.id.cm_text_detail_title);
+        waitFor(() -> title.getText().length() > 0);
+        assertEquals("North Canteen", title.getText().toString());
     }
 
     @Test
