@@ -5,6 +5,7 @@ import com.belnevia.msc.openapi.dict.TDictService;
 import com.belnevia.msc.openapi.map.TMapService;
 import com.belnevia.msc.openapi.user.TSessionService;
 import com.belnevia.scc.api.open.application.OApplicationService;
+import com.belnevia.scc.api.open.bus.OBusService;
 import com.belnevia.scc.api.open.identity.OIdentityService;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -51,6 +52,9 @@ public final class CloudServer {
 		impls.put(OIdentityService.class, identity);
 		impls.put(TSessionService.class, session);
 		impls.put(OApplicationService.class, new OApplicationServiceImpl(Paths.get("stubs/server/apps.properties")));
+		impls.put(OBusService.class, new OBusServiceImpl(Paths.get("stubs/server/bus.properties"), identity));
+		OScoreServiceImpl score = new OScoreServiceImpl(accounts, identity, Paths.get("stubs/server/scores.properties"));
+		gateways.put("oScoreService", score);
 		impls.put(TMapService.class, new TMapServiceImpl(Paths.get("stubs/server/map.properties"), "http://127.0.0.1:" + port + "/fs/"));
 		impls.put(TDictService.class, new TDictServiceImpl(Paths.get("stubs/server/dict.properties")));
 		NodeList arrays = DocumentBuilderFactory.newInstance().newDocumentBuilder()
@@ -69,6 +73,7 @@ public final class CloudServer {
 		}
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.createContext("/", this::handle);
+		http.createContext("/scc/captcha", score::captchaImage);
 		http.setExecutor(threads);
 		http.start();
 	}
