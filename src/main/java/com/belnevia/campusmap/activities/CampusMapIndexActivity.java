@@ -3,7 +3,6 @@ package com.belnevia.campusmap.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,15 +101,21 @@ public class CampusMapIndexActivity extends AbsActivity {
     private TPoi detailPoi;
     private LocationClient locationClient;
 
+    /** Categories are picked (CategorySelector) only while this screen is in front. */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void onResume() {
+        super.onResume();
         CategorySelector.getInstance().register(this);
     }
 
     @Override
-    protected void onDestroy() {
+    protected void onPause() {
         CategorySelector.getInstance().unregister(this);
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
         if (locationClient != null) {
             locationClient.stop();
         }
