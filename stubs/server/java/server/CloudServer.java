@@ -1,6 +1,8 @@
 // Stand-in for the app's cloud server (the real one can't be had), written for this project.
 package server;
 
+import com.belnevia.msc.openapi.dict.TDictService;
+import com.belnevia.msc.openapi.map.TMapService;
 import com.belnevia.msc.openapi.user.TSessionService;
 import com.belnevia.scc.api.open.campusView.OCampusViewService;
 import com.belnevia.scc.api.open.application.OApplicationService;
@@ -62,6 +64,8 @@ public final class CloudServer {
 		FileStore files = new FileStore(Paths.get("stubs/server/files"));
 		impls.put(OCampusViewService.class, new OCampusViewServiceImpl(identity, files, Paths.get("stubs/server/campusview.properties")));
 		gateways.put("oClassroomService", new OClassroomServiceImpl(Paths.get("stubs/server/classroom.properties")));
+		impls.put(TMapService.class, new TMapServiceImpl(Paths.get("stubs/server/map.properties"), "http://127.0.0.1:" + port + "/fs/"));
+		impls.put(TDictService.class, new TDictServiceImpl(Paths.get("stubs/server/dict.properties")));
 		NodeList arrays = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 				.parse(new File("src/main/res/values/arrays.xml")).getElementsByTagName("string-array");
 		for (int i = 0; i < arrays.getLength(); i++) {
