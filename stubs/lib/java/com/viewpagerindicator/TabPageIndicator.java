@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 /**
  * Stand-in for the view-pager indicator library (served only as an apklib), written for this
- * project: one tab a page, titled by the pager adapter's page titles. A tap on a tab shows its page,
- * or tells the reselected listener when the page is shown already. Page changes of the pager go
- * to the listener given with setOnPageChangeListener.
+ * project: one tab a page, titled by the pager adapter's page titles, the shown page's in teal. A
+ * tap on a tab shows its page, or tells the reselected listener when the page is shown already.
+ * Page changes of the pager go to the listener given with setOnPageChangeListener.
  */
 public class TabPageIndicator extends LinearLayout implements ViewPager.OnPageChangeListener {
 
@@ -71,7 +71,7 @@ public class TabPageIndicator extends LinearLayout implements ViewPager.OnPageCh
     @Override
     public void onPageSelected(int position) {
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setSelected(i == position);
+            ((TextView) getChildAt(i)).setTextColor(i == position ? 0xFF00897B : 0xFF9E9E9E);
         }
         if (mListener != null) {
             mListener.onPageSelected(position);

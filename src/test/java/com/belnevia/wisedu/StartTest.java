@@ -102,7 +102,7 @@ public class StartTest {
         assertTrue(GuiceLoader.getInjector().getInstance(com.belnevia.scc.android.sdk.client.Session.class).getToken() != null);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("About"), titles(home));
+        assertEquals(List.of("About", "Lost & Found"), titles(home));
     }
 
     @Test
@@ -141,7 +141,7 @@ public class StartTest {
             app.getLauncherModel().insertOrUpdateInDatabase(app, entry);
         }
         ActivityController<HomeActivity> controller = home();
-        assertEquals(List.of("About", "Library", "Campus"), titles(controller.get()));
+        assertEquals(List.of("About", "Lost & Found", "Library", "Campus"), titles(controller.get()));
 
         GridView grid = ((Folder) controller.get().findViewById(R.id.home_folder)).getGridView();
         float[] from = centre(grid.getChildAt(0));
@@ -156,7 +156,7 @@ public class StartTest {
 
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Library", "Campus", "About"), titles(controller.get()));
+        assertEquals(List.of("Lost & Found", "Library", "About", "Campus"), titles(controller.get()));
     }
 
     @Test
