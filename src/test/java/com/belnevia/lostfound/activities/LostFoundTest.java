@@ -118,11 +118,15 @@ public class LostFoundTest {
     }
 
     @Test
-    public void mainPageListsSeededFoundAndLostItemsInTheirTabs() {
+    public void mainPageShowsThePosterAndSeededFoundAndLostItemsInTheirTabs() {
         LostFoundMainPageActivity main = mainPage();
         assertEquals(List.of("Three keys on a red ring", "Student card of Li Ming"), bodies(tab(main, 0)));
         assertTrue(bodies(tab(main, 1)).contains("Black folding umbrella"));
         assertFalse(bodies(tab(main, 1)).contains("Student card of Li Ming"));
+
+        waitFor(() -> main.posterView.getChildCount() == 1);
+        main.posterView.getChildAt(0).performClick();
+        assertEquals("scc://belnevia.com/lostfound/2", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test
