@@ -6,6 +6,7 @@ import com.belnevia.msc.openapi.dict.TDictService;
 import com.belnevia.msc.openapi.lostfound.TLostFoundService;
 import com.belnevia.msc.openapi.user.TSessionService;
 import com.belnevia.scc.api.open.application.OApplicationService;
+import com.belnevia.scc.api.open.bus.OBusService;
 import com.belnevia.scc.api.open.identity.OIdentityService;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -52,6 +53,9 @@ public final class CloudServer {
 		impls.put(OIdentityService.class, identity);
 		impls.put(TSessionService.class, session);
 		impls.put(OApplicationService.class, new OApplicationServiceImpl(Paths.get("stubs/server/apps.properties")));
+		impls.put(OBusService.class, new OBusServiceImpl(Paths.get("stubs/server/bus.properties"), identity));
+		OScoreServiceImpl score = new OScoreServiceImpl(accounts, identity, Paths.get("stubs/server/scores.properties"));
+		gateways.put("oScoreService", score);
 		Seed lostFound = new Seed(Paths.get("stubs/server/lostfound.properties"));
 		impls.put(TLostFoundService.class, new TLostFoundServiceImpl(lostFound, session));
 		impls.put(TDictService.class, new TDictServiceImpl(lostFound));
@@ -72,6 +76,7 @@ public final class CloudServer {
 		}
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.createContext("/", this::handle);
+		http.createContext("/scc/captcha", score::captchaImage);
 		http.setExecutor(threads);
 		http.start();
 	}

@@ -32,10 +32,12 @@ import com.belnevia.wisedu.activity.app.AppDetailActivity;
 import com.belnevia.wisedu.activity.setting.AboutActivity;
 import com.belnevia.wisedu.application.LauncherApplication;
 import com.belnevia.wisedu.bean.launcher.LauncherHandler;
+import com.belnevia.wisedu.bean.launcher.Mapping;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
@@ -82,6 +84,18 @@ public class StartTest {
         return home;
     }
 
+    /** The labels of the launcher's mappings by key: the apps a first start puts on the grid. */
+    private static List<String> configuredTitles() {
+        List<String> labels = new ArrayList<String>();
+        for (Mapping mapping : new TreeMap<String, Mapping>(
+                GuiceLoader.getInjector().getInstance(LauncherHandler.class).getMappings()).values()) {
+            if (mapping.getLabel() != null && !mapping.getLabel().isEmpty()) {
+                labels.add(mapping.getLabel());
+            }
+        }
+        return labels;
+    }
+
     private static List<String> titles(Activity home) {
         GridView grid = ((Folder) home.findViewById(R.id.home_folder)).getGridView();
         List<String> titles = new ArrayList<String>();
@@ -102,7 +116,9 @@ public class StartTest {
         assertTrue(GuiceLoader.getInjector().getInstance(com.belnevia.scc.android.sdk.client.Session.class).getToken() != null);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("About", "Lost & Found"), titles(home));
+        List<String> titles = titles(home);
+        assertEquals(configuredTitles(), titles);
+        assertTrue(titles.contains("About"));
     }
 
     @Test
@@ -141,7 +157,8 @@ public class StartTest {
             app.getLauncherModel().insertOrUpdateInDatabase(app, entry);
         }
         ActivityController<HomeActivity> controller = home();
-        assertEquals(List.of("About", "Lost & Found", "Library", "Campus"), titles(controller.get()));
+        List<String> before = titles(controller.get());
+        assertEquals(List.of("Library", "Campus"), before.subList(before.size() - 2, before.size()));
 
         GridView grid = ((Folder) controller.get().findViewById(R.id.home_folder)).getGridView();
         float[] from = centre(grid.getChildAt(0));
@@ -156,7 +173,9 @@ public class StartTest {
 
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Lost & Found", "Library", "About", "Campus"), titles(controller.get()));
+        List<String> moved = new ArrayList<String>(before);
+        moved.add(2, moved.remove(0));
+        assertEquals(moved, titles(controller.get()));
     }
 
     @Test

@@ -97,9 +97,9 @@ public class LostFoundTest {
     private static List<String> bodies(ListAdapter adapter) {
         List<String> ret = new ArrayList<String>();
         for (int i = 0; i < adapter.getCount(); i++) {
-            Object content = ((ListItem<?>) adapter.getItem(i)).getContent();
-            if (content instanceof TLfItem) {
-                ret.add(((TLfItem) content).getBody());
+            Object item = adapter.getItem(i);
+            if (item instanceof ListItem && ((ListItem<?>) item).getContent() instanceof TLfItem) {
+                ret.add(((TLfItem) ((ListItem<?>) item).getContent()).getBody());
             }
         }
         return ret;
