@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.belnevia.msc.core.MscGuice;
 import com.belnevia.msc.core.Session;
 import com.belnevia.msc.openapi.lostfound.TLfItem;
+import com.belnevia.msc.openapi.lostfound.TLostFoundService;
 import com.belnevia.msc.openapi.user.TSessionService;
 import com.belnevia.sdk.model.guice.GuiceLoader;
 import com.belnevia.sdk.ui.view.advance.lancher.Folder;
@@ -105,6 +106,12 @@ public class LostFoundTest {
         return ret;
     }
 
+    /** Opens the msc session of a seeded user, as a sign-in would. */
+    private static void signIn(String name, String password) throws Exception {
+        TSessionService.Iface sessions = MscGuice.getInjector().getInstance(TSessionService.Iface.class);
+        MscGuice.getInjector().getInstance(Session.class).bind(sessions.login(name, password, (short) 0));
+    }
+
     private static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
@@ -131,8 +138,7 @@ public class LostFoundTest {
 
     @Test
     public void postedLostItemShowsInTheLostTabAndInMyItems() throws Exception {
-        TSessionService.Iface sessions = MscGuice.getInjector().getInstance(TSessionService.Iface.class);
-        MscGuice.getInjector().getInstance(Session.class).bind(sessions.login("student1", "student1pw", (short) 0));
+        signIn("student1", "student1pw");
         LostFoundMainPageActivity main = mainPage();
         main.findViewById(R.id.lf_btn_post_lost).performClick();
         LFPostLostActivity post = open(main);
@@ -187,5 +193,23 @@ public class LostFoundTest {
         assertTrue(linked.isFinishing());
         LFDetailActivity item = open(linked);
         waitFor(() -> item.bodyText.getText().toString().equals("Black folding umbrella"));
+    }
+
+    @Test
+    public void theOwnerEditsAnItemFromItsDetail() throws Exception {
+        signIn("student2", "student2pw");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        GuiceLoader.getInjector().getInstance(LauncherHandler.class).start(home, "scc://belnevia.com/lostfound/3");
+        LFDetailActivity detail = open(open(home));
+        waitFor(() -> Boolean.TRUE.equals(detail.lfItem.isIsMy()));
+
+        detail.findViewById(R.id.titlebar_right_action).performClick();
+        LFPostLostActivity edit = open(detail);
+        assertEquals("Canteen", edit.addressInput.getText().toString());
+        edit.addressInput.setText("Canteen, second floor");
+        edit.sendButton.performClick();
+        waitFor(edit::isFinishing);
+        TLostFoundService.Iface items = MscGuice.getInjector().getInstance(TLostFoundService.Iface.class);
+        assertEquals("Canteen, second floor", items.getLfItem(3L).getLocation());
     }
 }
