@@ -4,7 +4,6 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 
 import com.belnevia.wisedu.receiver.AlarmReceiver;
 
@@ -21,7 +20,7 @@ public class AlarmScheduler {
         intent.setAction("belnevia.intent.action.alarm");
         intent.setPackage(context.getPackageName());
         if (null == alarmIntent) {
-            alarmIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
+            alarmIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         }
         // 创建一个alarmManager，并设置闹铃到点后，pendingintent的行为
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -31,7 +30,7 @@ public class AlarmScheduler {
             alarmManager.cancel(alarmIntent);
         }
         // 每两分钟重复一次
-        alarmManager.setRepeating(AlarmManager.RTC, SystemClock.elapsedRealtime(),
+        alarmManager.setRepeating(AlarmManager.RTC, System.currentTimeMillis(),
                 2 * 60 * 1000, alarmIntent);
     }
 }
