@@ -3,6 +3,8 @@ package server;
 
 import com.belnevia.msc.openapi.dict.TDictService;
 import com.belnevia.msc.openapi.map.TMapService;
+import com.belnevia.msc.openapi.cposter.TCposterService;
+import com.belnevia.msc.openapi.lostfound.TLostFoundService;
 import com.belnevia.msc.openapi.user.TSessionService;
 import com.belnevia.scc.api.open.campusView.OCampusViewService;
 import com.belnevia.scc.api.open.application.OApplicationService;
@@ -66,6 +68,9 @@ public final class CloudServer {
 		gateways.put("oClassroomService", new OClassroomServiceImpl(Paths.get("stubs/server/classroom.properties")));
 		impls.put(TMapService.class, new TMapServiceImpl(Paths.get("stubs/server/map.properties"), "http://127.0.0.1:" + port + "/fs/"));
 		impls.put(TDictService.class, new TDictServiceImpl(Paths.get("stubs/server/dict.properties")));
+		Seed lostFound = new Seed(Paths.get("stubs/server/lostfound.properties"));
+		impls.put(TLostFoundService.class, new TLostFoundServiceImpl(lostFound, session));
+		impls.put(TCposterService.class, new TCposterServiceImpl(lostFound));
 		NodeList arrays = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 				.parse(new File("src/main/res/values/arrays.xml")).getElementsByTagName("string-array");
 		for (int i = 0; i < arrays.getLength(); i++) {

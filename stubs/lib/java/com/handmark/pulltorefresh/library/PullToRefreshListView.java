@@ -3,6 +3,7 @@ package com.handmark.pulltorefresh.library;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -42,5 +43,9 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     public void setMore(boolean more) {
         boolean start = getMode().allowsStart();
         setMode(more ? (start ? Mode.BOTH : Mode.PULL_FROM_END) : (start ? Mode.PULL_FROM_START : Mode.DISABLED));
+    }
+
+    public void setOnScrollListener(AbsListView.OnScrollListener listener) {
+        getRefreshableView().setOnScrollListener(listener);
     }
 }
