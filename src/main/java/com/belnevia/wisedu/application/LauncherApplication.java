@@ -8,12 +8,16 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.google.inject.Binder;
 import com.google.inject.Provider;
 import com.wisedu.nbdx.R;
 import com.belnevia.msc.core.MscGuice;
+import com.belnevia.msc.core.Session;
 import com.belnevia.msc.core.ex.ExceptionHandlerChain;
+import com.belnevia.msc.openapi.user.TSession;
+import com.belnevia.msc.openapi.user.TSessionService;
 import com.belnevia.sdk.android.AbsApplication;
 import com.belnevia.sdk.android.CoreService;
 import com.belnevia.sdk.db.DbManager;
@@ -25,10 +29,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AccountInfo;
+import unnamed.AsyncMethodCallback;
 import unnamed.AuthListener;
 import unnamed.CacheSettings;
 import unnamed.IdentityType;
 import unnamed.LauncherModel;
+import unnamed.ProtocolException;
 import unnamed.ToastUtil;
 import unnamed.UserIdentity;
 
@@ -138,6 +144,7 @@ public class LauncherApplication extends AbsApplication {
                 identity.setName(name);
                 identity.setValue(value);
                 loginParam = identity;
+                openCloudSession(name, value);
                 if (!TextUtils.isEmpty(uri)) {
                     GuiceLoader.getInjector().getInstance(LauncherHandler.class).start(context, uri);
                 }
@@ -148,6 +155,26 @@ public class LauncherApplication extends AbsApplication {
                 ToastUtil.show(LauncherApplication.this, error.getMessage());
             }
         };
+    }
+
+    /** The cloud (msc) services take the same account: its session is opened and bound with it. */
+    private void openCloudSession(String name, String password) {
+        try {
+            GuiceLoader.getInjector().getInstance(TSessionService.AsyncIface.class).login(name, password, null,
+                    new AsyncMethodCallback<TSession>() {
+                        @Override
+                        public void onComplete(TSession session) {
+                            GuiceLoader.getInjector().getInstance(Session.class).bind(session);
+                        }
+
+                        @Override
+                        public void onError(Exception exception) {
+                            Log.w("LauncherApplication", "cloud session not opened", exception);
+                        }
+                    });
+        } catch (ProtocolException e) {
+            Log.w("LauncherApplication", "cloud session not opened", e);
+        }
     }
 
     public UserIdentity getLoginParam() {
