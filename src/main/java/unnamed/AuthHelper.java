@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.google.inject.Inject;
+import com.belnevia.identity.AuthReceiver;
 import com.belnevia.identity.view.LoginActivity;
 import com.belnevia.scc.android.sdk.client.Session;
 import com.belnevia.scc.api.open.identity.OUser;
@@ -18,7 +19,7 @@ import com.belnevia.sdk.model.guice.GuiceLoader;
  *  身份验证流程:      通过broadcast 验证, 验证完调用 AuthListener
  */
 
-public final class AuthHelper {
+public final class AuthHelper implements AuthCallback {
 
     /**
      * Singleton instance. authStrategy and identityEnabled are static, so each construction
@@ -48,6 +49,7 @@ public final class AuthHelper {
      */
     private AuthHelper(Context context) {
         GuiceLoader.inject(this);
+        AuthReceiver.setAuthCallback(this);
         int normalLayout;
         int ids5Layout;
 
@@ -296,6 +298,20 @@ public final class AuthHelper {
                     getAuthStrategy().sendAuthBroadcast(null);
                 }
             });
+        }
+    }
+
+    /** The token an auth broadcast carried becomes the session's. */
+    @Override
+    public void onTokenReceived(String token) {
+        session.saveToken(token);
+    }
+
+    /** An auth broadcast without a token: the sign-in failed. */
+    @Override
+    public void onTokenEmpty() {
+        if (listener != null) {
+            listener.onAuthError(new IllegalStateException("no token"));
         }
     }
 

@@ -10,7 +10,12 @@ import unnamed.AuthCallback;
 
 public class AuthReceiver extends BroadcastReceiver {
 
-	private AuthCallback authCallback;
+	/** Set by AuthHelper; the receiver is made anew for each broadcast. */
+	private static AuthCallback authCallback;
+
+	public static void setAuthCallback(AuthCallback callback) {
+		authCallback = callback;
+	}
 
 	@Override
 	public void onReceive(Context context, Intent intent) {

@@ -139,6 +139,8 @@ public class DetailActivity extends Activity {
         mContext = this;
 
         getIntentData();// 获取上一个页面Intent传递数据
+        HttpHelper.HEAD_URL = getServerUrl();
+        HttpHelper.resetHttpUrl();
 
         apiUrlStr = getDomain();
         webDomain = Utility.toSplitDomain(apiUrlStr);
@@ -1028,7 +1030,7 @@ public class DetailActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 4: // 调用系统相机返回
-                String fimgpath = strImgPath + fileName;
+                String fimgpath = new File(strImgPath, fileName).getPath();
                 File file = new File(fimgpath);
                 if (file.exists()) {
                     mWebView.loadUrl("javascript:" + callbackjs + "('" + fimgpath + "')");
@@ -1046,6 +1048,7 @@ public class DetailActivity extends Activity {
                 }
 
                 break;
+            case REQUEST_CODE_CAMERA_NEW:
             case REQUEST_CODE_CAMERA_SECOND:
                 Intent intent2 = new Intent();
                 String fileJsAppPath = FilePathManager.getFileJsAppPath(getApplicationContext());
@@ -1090,7 +1093,7 @@ public class DetailActivity extends Activity {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
                         try {
                             os.flush();
-                            mWebView.loadUrl("javascript:callSys('" + getRecordPhotoDir() + phothpath + "')");
+                            mWebView.loadUrl("javascript:callSys('" + mPhotoCacheFile.getPath() + "')");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1342,7 +1345,7 @@ public class DetailActivity extends Activity {
 
     @JavascriptInterface
     public void uploadPhoto(String[] photoUrl, final String callback) {
-        if (photoUrl == null || "".equals(photoUrl)) {
+        if (photoUrl == null || photoUrl.length == 0) {
             return;
         }
         jsUrl = "";

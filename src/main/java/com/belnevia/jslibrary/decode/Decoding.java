@@ -228,7 +228,7 @@ public class Decoding extends AbsActivity {
 
 		// onActivityResult runs before onResume, so returning from the picker starts the scan of
 		// the chosen image here.
-		if (urlNative != null && !urlNative.equals("")) {
+		if (urlNative != null && !"".equals(urlNative.toString())) {
 			showLoadingDialog(context, "正在解析本地图片");
 			Thread th = new Thread(new scanRunnable());
 			th.start();
@@ -275,7 +275,7 @@ public class Decoding extends AbsActivity {
 	class scanRunnable implements Runnable {// 本地图像解析
 		public void run() {
 
-			if (urlNative != null && !urlNative.equals("")) {
+			if (urlNative != null && !"".equals(urlNative.toString())) {
 				try {
 					bitmap = getBitmapByPath(getUriPath(urlNative),
 							getOptions(getUriPath(urlNative)), 480, 840);// 根据URI获得相应的文件名
@@ -397,7 +397,9 @@ public class Decoding extends AbsActivity {
 			scannerByte = new byte[pixels.length];
 
 			for (int i = 0; i < pixels.length; ++i) {
-				scannerByte[i] = (byte) pixels[i];
+				int p = pixels[i];
+				// grey level of the pixel, as zxing weighs the channels: (r + 2g + b) / 4
+				scannerByte[i] = (byte) ((((p >> 16) & 0xff) + 2 * ((p >> 8) & 0xff) + (p & 0xff)) / 4);
 			}
 		}
 

@@ -9,6 +9,7 @@ import org.apache.http.conn.scheme.PlainSocketFactory;
 import org.apache.http.conn.scheme.Scheme;
 import org.apache.http.conn.scheme.SchemeRegistry;
 import org.apache.http.conn.scheme.SocketFactory;
+import org.apache.http.conn.ssl.SSLSocketFactory;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
 import org.apache.http.params.BasicHttpParams;
@@ -54,6 +55,7 @@ public class BasicHttpClient {
 		final SocketFactory sf = PlainSocketFactory.getSocketFactory();
 		final Scheme httpScheme = new Scheme("http", sf, 80);
 		schemeRegistry.register(httpScheme);
+		schemeRegistry.register(new Scheme("https", SSLSocketFactory.getSocketFactory(), 443));
 
 		ClientConnectionManager ccm = new ThreadSafeClientConnManager(params, schemeRegistry);
 

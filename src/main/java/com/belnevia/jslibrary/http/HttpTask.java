@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.belnevia.jslibrary.R;
 import com.belnevia.jslibrary.Utility;
 import com.belnevia.jslibrary.sp.ShareprefenceUtil;
 
@@ -179,20 +180,21 @@ public class HttpTask extends AsyncTask<HashMap<String, String>, Integer, String
         // Context comes from the request object, and the network check needs it before anything
         // else is stored, so a failed check leaves the URL and request ID unset.
         mContext = requestObject.mContext;
+        HTTPCONNECT_ERROR_NONETWORK_STR = mContext.getString(R.string.err_nonetwork);
+        HTTPCONNECT_ERROR_TIMEOUT_STR = mContext.getString(R.string.js_http_error_timeout);
+        HTTPCONNECT_ERROR_UNSUPPORT_STR = mContext.getString(R.string.js_http_error_unsupported);
+        HTTPCONNECT_ERROR_UNKNOWN_STR = mContext.getString(R.string.js_http_error_unknown);
         if (!Utility.CheckNetwork(mContext)) {
             l.onError(HTTPCONNECT_ERROR_NONETWORK_STR);
             return null;
         }
         mRequestType = requestType;
-        mUrl = requestObject.uriAPI;
-        // The returnType suffix is appended to requestObject.uriAPI only after mUrl was copied, so
-        // this request's URL does not carry it; the request object's own URI is changed for any
-        // later use.
         if (requestObject.uriAPI.contains("?")) {
             requestObject.uriAPI = requestObject.uriAPI + "&returnType=android";
         } else {
             requestObject.uriAPI = requestObject.uriAPI + "?returnType=android";
         }
+        mUrl = requestObject.uriAPI;
         mRequestObject = requestObject;
         mRequestID = requestID;
         // An AsyncTask can be executed only once, so each HttpTask instance serves a single

@@ -17,6 +17,8 @@ import com.belnevia.widget.titlebar.TitleBar;
 import com.belnevia.wisedu.application.LauncherApplication;
 import com.belnevia.wisedu.bean.launcher.LauncherHandler;
 
+import java.util.Collections;
+
 import unnamed.AppEntry;
 import unnamed.DragController;
 import unnamed.DragGridAdapter;
@@ -66,7 +68,8 @@ public class HomeActivity extends AbsActivity {
         folder.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                launcherHandler.start(HomeActivity.this, adapter.getItem(position).openUrl);
+                launcherHandler.start(HomeActivity.this, adapter.getItem(position).openUrl,
+                        Collections.singletonMap("name", adapter.getItem(position).title));
             }
         });
         // No listener of our own: Folder then starts the drag on every long press.

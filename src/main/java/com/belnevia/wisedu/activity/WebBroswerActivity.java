@@ -224,7 +224,7 @@ public class WebBroswerActivity extends AbsActivity implements UriCallback {
         String url = uri.toString();
         updateShareBean(url);
         webView.loadUrl(url);
-        return false;
+        return true;
     }
 
     void updateShareBean(String url) {

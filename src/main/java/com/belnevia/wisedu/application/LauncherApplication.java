@@ -17,6 +17,8 @@ import com.belnevia.msc.core.ex.ExceptionHandlerChain;
 import com.belnevia.sdk.android.AbsApplication;
 import com.belnevia.sdk.android.CoreService;
 import com.belnevia.sdk.db.DbManager;
+import com.belnevia.jslibrary.JsLoader;
+import com.belnevia.jslibrary.Utility;
 import com.belnevia.sdk.model.guice.GuiceLoader;
 import com.belnevia.wisedu.activity.HomeActivity;
 import com.belnevia.wisedu.bean.launcher.LauncherHandler;
@@ -81,6 +83,12 @@ public class LauncherApplication extends AbsApplication {
         GuiceLoader.inject(this);
         launcherModel = new LauncherModel();
         startService(new Intent(this, CoreService.class));
+        // the bundled hybrid apps are copied out of assets once per version
+        JsLoader.load(this, new JsLoader.Callback() {
+            @Override
+            public void onFinish() {
+            }
+        }, Utility.getAppVersionName(this));
     }
 
     public LauncherModel getLauncherModel() {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.belnevia.jslibrary.R;
 import com.belnevia.jslibrary.http.BasicHttpClient;
 import com.belnevia.jslibrary.http.IHttpResponseListener;
 import com.belnevia.jslibrary.http.RequestObject;
@@ -117,10 +118,8 @@ public class UploadFileTask extends AsyncTask<HashMap, Integer, JSONObject> {
 		HttpPost httpPost = null;
 		if (uriAPI != null) {
 			String url;
-			// When the URI already has '?', the query is appended with no '&' separator in
-			// between.
 			if (uriAPI.contains("?")) {
-				url = uriAPI + config.toString();
+				url = uriAPI + "&" + config.toString();
 			} else {
 				url = uriAPI + "?" + config.toString();
 			}
@@ -176,10 +175,12 @@ public class UploadFileTask extends AsyncTask<HashMap, Integer, JSONObject> {
 	@Override
 	protected void onPostExecute(JSONObject result) {
 		// mCancel is never set here, so the result is delivered whenever a listener exists; a null
-		// result, whether from failure or non-200, gives no callback, and onError is never called.
+		// result, whether from failure or non-200, is reported through onError.
 		if (!mCancel && mIHttpResponse != null) {
 			if (result != null) {
 				mIHttpResponse.doHttpResponse(result.toString());
+			} else {
+				mIHttpResponse.onError(mContext.getString(R.string.js_http_error_unknown));
 			}
 		}
 		super.onPostExecute(result);
@@ -209,7 +210,7 @@ public class UploadFileTask extends AsyncTask<HashMap, Integer, JSONObject> {
 							.toByteArray(bufferedEntity));
 				} else if (bufferedEntity.getContentLength() < mRequestObject
 						.getMaxSize()) {
-					EntityUtils.toByteArray(bufferedEntity);
+					retMsg = byteToString(EntityUtils.toByteArray(bufferedEntity));
 				}
 			}
 		} catch (Exception e) {

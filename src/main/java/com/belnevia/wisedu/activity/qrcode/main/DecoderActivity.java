@@ -119,11 +119,11 @@ public class DecoderActivity extends AbsActivity implements QRCodeReaderView.OnQ
     }
 
     @Override
-    public void jW() {
+    public void cameraNotFound() {
     }
 
     @Override
-    public void jX() {
+    public void QRCodeNotFoundOnCamImage() {
     }
 
     /**
