@@ -65,6 +65,7 @@ public final class CloudServer {
 		}
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.createContext("/", this::handle);
+		new HybridFiles(Paths.get("stubs/server/fs")).mount(http);
 		http.setExecutor(threads);
 		http.start();
 	}

@@ -55,7 +55,7 @@ public interface JsonGateway {
 		ex.getResponseBody().write(body);
 	}
 
-	private static void readForm(String form, Map<String, String> into) {
+	static void readForm(String form, Map<String, String> into) {
 		if (form == null || form.isEmpty()) {
 			return;
 		}

@@ -1584,7 +1584,9 @@ public class DetailActivity extends Activity {
         CookieSyncManager.createInstance(DetailActivity.this);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        mCookie = ShareprefenceUtil.getServerLoginCookies(this).split("##");
+        // no saved cookies: an empty list, not one empty cookie
+        String cookies = ShareprefenceUtil.getServerLoginCookies(this);
+        mCookie = cookies.length() == 0 ? new String[0] : cookies.split("##");
         if (mCookie != null) {
             if (mCookie.length > 0) {
                 int count = mCookie.length;

@@ -445,6 +445,7 @@ public class FileManager
 		SyncHttpClient client = new SyncHttpClient();
 		client.addHeader("cookie", ShareprefenceUtil.getWebViewCookies(mContext));
 		sendMessage(DOWNLOAD_PREPARE);
+		new File(savePath).mkdirs();
 		client.get(downLoadUrl, new FileAsyncHttpResponseHandler(new File(savePath, fileName)) {
 			@Override
 			public void onFailure(int statusCode, Header[] headers, Throwable throwable, File file) {

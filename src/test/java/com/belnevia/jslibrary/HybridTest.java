@@ -1,0 +1,281 @@
+package com.belnevia.jslibrary;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.belnevia.jslibrary.alarm.AlarmHelper;
+import com.belnevia.jslibrary.decode.Decoding;
+import com.belnevia.sdk.ui.view.advance.lancher.Folder;
+import com.belnevia.wisedu.activity.HomeActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.CloudServer;
+
+/**
+ * The bundled hybrid app, opened from the home grid, and its bridge "android" at work.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HybridTest {
+
+    private static CloudServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = CloudServer.start(CloudServer.PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Taps the app of this title on the home grid; the intent it starts. */
+    static Intent tapOnHome(String title) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView grid = ((Folder) home.findViewById(com.wisedu.nbdx.R.id.home_folder)).getGridView();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView label = grid.getChildAt(i).findViewById(com.wisedu.nbdx.R.id.home_app_title);
+            if (title.equals(label.getText().toString())) {
+                grid.performItemClick(grid.getChildAt(i), i, i);
+                return shadowOf(home).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError(title + " is not on the home grid");
+    }
+
+    /** The guide page as the home grid opens it, once the bundled apps are copied out. */
+    private static DetailActivity openGuide() throws Exception {
+        File page = new File(FilePathManager.getFileJsAppPath(RuntimeEnvironment.getApplication()), "plugin.apis/guide.html");
+        waitFor(page::exists);
+        Intent intent = tapOnHome("Campus Guide");
+        assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String lastLoaded(DetailActivity page) {
+        return shadowOf((WebView) page.findViewById(R.id.detail_webview)).getLastLoadedUrl();
+    }
+
+    /** Waits for the page to be handed a call of this JS callback; the call. */
+    private static String callback(DetailActivity page, String name) throws InterruptedException {
+        waitFor(() -> lastLoaded(page).startsWith("javascript:" + name + "("));
+        return lastLoaded(page);
+    }
+
+    @Test
+    public void guideOpensFromTheHomeGridWithItsTitleAndTheBridge() throws Exception {
+        DetailActivity page = openGuide();
+        assertEquals("Campus Guide", ((TextView) page.findViewById(R.id.detail_title)).getText().toString());
+        WebView web = page.findViewById(R.id.detail_webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/plugin.apis/guide.html"));
+        assertSame(page, shadowOf(web).getJavascriptInterface("android"));
+
+        page.setTitleTxt("Map");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Map", ((TextView) page.findViewById(R.id.detail_title)).getText().toString());
+    }
+
+    @Test
+    public void postedJsonIsKeptByTheServerAndAnsweredToTheCallback() throws Exception {
+        DetailActivity page = openGuide();
+        page.getJsonByPost(page.getServerUrl() + "notes", "onNotes", "{\"note\":\"Bring a pen\"}");
+        String first = callback(page, "onNotes");
+        assertTrue(first, first.contains("\"note\":\"Bring a pen\"") && first.contains("\"code\":0"));
+
+        page.getJsonByGet("notes", "onList", "get");
+        assertTrue(callback(page, "onList").contains("Bring a pen"));
+    }
+
+    @Test
+    public void aPictureFromTheAlbumReachesThePage() throws Exception {
+        DetailActivity page = openGuide();
+        File picture = new File(page.getFilesDir(), "lake.png");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        Pictures.path = picture.getPath();
+        Robolectric.setupContentProvider(Pictures.class, "pictures");
+
+        page.callSysAlbum("onPicture");
+        ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(page).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(Uri.parse("content://pictures/1")));
+        assertEquals("javascript:onPicture('" + picture.getPath() + "')", lastLoaded(page));
+    }
+
+    @Test
+    public void anAlarmSetThroughTheBridgeRingsInAlarmReceiver() throws Exception {
+        // a new process: the helper keeps the first context it is given
+        ReflectionHelpers.setStaticField(AlarmHelper.class, "sInstance", null);
+        DetailActivity page = openGuide();
+        page.openAlarmClock(7, "2030-01-01 08:00", "Lecture in A101");
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) page.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertEquals(new java.util.GregorianCalendar(2030, 0, 1, 8, 0).getTimeInMillis(), alarm.getTriggerAtMs());
+
+        alarms.fireAlarm(alarm);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(alarms.peekNextScheduledAlarm());
+        WindowManager wm = (WindowManager) page.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
+        java.util.List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
+        View shown = views.get(views.size() - 1);
+        assertEquals("Lecture in A101", ((TextView) shown.findViewById(R.id.alarm_dialog_title)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aScannedQrPictureGivesItsTextToThePage() throws Exception {
+        DetailActivity page = openGuide();
+        File png = qrPicture(page, "ROOM A101");
+        page.twoDimension("onScan");
+        ShadowActivity.IntentForResult scan = shadowOf(page).getNextStartedActivityForResult();
+        ActivityController<Decoding> controller = Robolectric.buildActivity(Decoding.class, scan.intent).setup();
+        Decoding decoding = controller.get();
+
+        decoding.findViewById(R.id.restart).performClick();
+        Intent pick = shadowOf(decoding).getNextStartedActivityForResult().intent;
+        controller.pause();
+        shadowOf(decoding).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        controller.resume();
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            return decoding.isFinishing();
+        });
+        shadowOf(page).receiveResult(scan.intent, shadowOf(decoding).getResultCode(), shadowOf(decoding).getResultIntent());
+        assertEquals("javascript:onScan('ROOM A101')", lastLoaded(page));
+    }
+
+    @Test
+    public void aDownloadLandsInTheGivenFolder() throws Exception {
+        DetailActivity page = openGuide();
+        String fs = page.getServerUrl().replace("hybrid/", "fs/");
+        page.downLoadFile(fs + "timetable.txt", "guide", "timetable.txt", "");
+        File file = new File(FilePathManager.getFileJsAppPath(page) + "/guide", "timetable.txt");
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(Uri.fromFile(file), shadowOf(page).getNextStartedActivity().getData());
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/fs/timetable.txt")), Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void anUploadedPhotoIsStoredByTheServer() throws Exception {
+        DetailActivity page = openGuide();
+        File photo = new File(page.getFilesDir(), "photo.jpg");
+        byte[] bytes = {(byte) 0xff, (byte) 0xd8, 0, '\r', '\n', 'x', (byte) 0xd9};
+        Files.write(photo.toPath(), bytes);
+        page.uploadPhoto(new String[] {photo.getPath()}, "onUpload");
+        String call = callback(page, "onUpload");
+        String id = call.substring(call.indexOf('\'') + 1, call.indexOf('@'));
+        try (InputStream in = new URL(page.getServerUrl().replace("hybrid/", "fs/") + id).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
+    }
+
+    /** A PNG of a QR code of this text, in the app's files. */
+    static File qrPicture(Context context, String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 240; x++) {
+                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File png = new File(context.getFilesDir(), "qr.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+
+    /** The media store as a picker's answer: every uri is the picture at path. */
+    public static class Pictures extends ContentProvider {
+        static String path;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[] {path});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
