@@ -28,7 +28,15 @@ import android.widget.TextView;
 
 import com.belnevia.jslibrary.alarm.AlarmHelper;
 import com.belnevia.jslibrary.decode.Decoding;
+import com.belnevia.identity.view.LoginActivity;
+import com.belnevia.sdk.model.guice.GuiceLoader;
 import com.belnevia.sdk.ui.view.advance.lancher.Folder;
+import com.belnevia.wisedu.StartTest;
+import com.belnevia.wisedu.activity.WebBroswerActivity_;
+import com.belnevia.wisedu.activity.qrcode.main.DecoderActivity;
+import com.belnevia.wisedu.activity.qrcode.main.showDetailActivity;
+import com.belnevia.wisedu.bean.launcher.LauncherHandler;
+import com.dlazaro.qrcodereaderview.QRCodeReaderView;
 import com.belnevia.wisedu.activity.HomeActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -40,6 +48,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -53,15 +63,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.CloudServer;
+import unnamed.AuthHelper;
+import unnamed.AuthListener;
 
 /**
- * The bundled hybrid app, opened from the home grid, and its bridge "android" at work.
+ * The bundled hybrid app, opened from the home grid, and its bridge "android" at work; the QR
+ * scan screen, the browser's share data and the sign-in broadcast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HybridTest {
@@ -226,9 +240,86 @@ public class HybridTest {
         }
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theScanScreenOpensALinkAndPutsACardIntoContacts() throws Exception {
+        DecoderActivity scanner = Robolectric.buildActivity(DecoderActivity.class, tapOnHome("QR Code")).setup().get();
+        BitMatrix link = qr("http://www.example.org/qr");
+        byte[] frame = new byte[240 * 240];
+        for (int i = 0; i < frame.length; i++) {
+            frame[i] = link.get(i % 240, i / 240) ? 0 : (byte) 255;
+        }
+        ((QRCodeReaderView) scanner.findViewById(R.id.qrdecoderview)).feedFrame(frame, 240, 240);
+        showDetailActivity shown = Robolectric.buildActivity(showDetailActivity.class, shadowOf(scanner).getNextStartedActivity()).setup().get();
+        shown.findViewById(R.id.openurl).performClick();
+        assertEquals(Uri.parse("http://www.example.org/qr"), shadowOf(shown).getNextStartedActivity().getData());
+
+        Pictures.path = qrPicture(scanner, "MECARD:N:Li Ming;TEL:13800000000;;").getPath();
+        Robolectric.setupContentProvider(Pictures.class, "pictures");
+        scanner.findViewById(R.id.read_local_image).performClick();
+        Intent pick = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        shadowOf(scanner).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.parse("content://pictures/2")));
+        showDetailActivity card = Robolectric.buildActivity(showDetailActivity.class, shadowOf(scanner).getNextStartedActivity()).setup().get();
+        waitFor(() -> "Li Ming".equals(((TextView) card.findViewById(R.id.text_name)).getText().toString()));
+        card.findViewById(R.id.savecard).performClick();
+        List<String> rows = new ArrayList<String>();
+        for (ShadowContentResolver.InsertStatement insert : shadowOf(card.getContentResolver()).getInsertStatements()) {
+            if (!android.provider.ContactsContract.AUTHORITY.equals(insert.getUri().getAuthority())) {
+                continue;
+            }
+            rows.add(insert.getContentValues().getAsString("mimetype") + " " + insert.getContentValues().getAsString("data1") + insert.getContentValues().getAsString("data2"));
+        }
+        assertTrue(rows.toString(), rows.contains("vnd.android.cursor.item/name nullLi Ming") && rows.contains("vnd.android.cursor.item/phone_v2 138000000002"));
+    }
+
+    @Test
+    public void theBrowserSharesWhatThePagesMetaTagsSay() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        GuiceLoader.getInjector().getInstance(LauncherHandler.class).start(home, "http://127.0.0.1:" + CloudServer.PORT + "/fs/welcome.html");
+        WebBroswerActivity_ browser = Robolectric.buildActivity(WebBroswerActivity_.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Intent[] shared = new Intent[1];
+        waitFor(() -> {
+            browser.onGoAction();
+            shared[0] = shadowOf(browser).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            return "Welcome week".equals(shared[0].getStringExtra(Intent.EXTRA_SUBJECT));
+        });
+        assertEquals("Tours, talks and the club fair for new students http://www.example.org/welcome", shared[0].getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void theSignInBroadcastReachesAuthReceiversCallback() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AuthHelper helper = AuthHelper.getInstance(home);
+        List<Exception> errors = new ArrayList<Exception>();
+        helper.startLoginActivity(home, new android.os.Bundle(), new AuthListener() {
+            public void onAuthStart(Context context) {
+            }
+
+            public void onAuthSuccess(Context context, String name, String value, boolean userChanged, String uri) {
+            }
+
+            public void onAuthError(Exception error) {
+                errors.add(error);
+            }
+        });
+        // asked for by another app: the token goes out by broadcast
+        Intent login = shadowOf(home).getNextStartedActivity().setData(Uri.parse("BelneviaAuth://app"));
+        StartTest.signIn(Robolectric.buildActivity(LoginActivity.class, login).setup().get(), "student1", "wrong");
+        waitFor(() -> errors.size() == 1);
+
+        StartTest.signIn(Robolectric.buildActivity(LoginActivity.class, login).setup().get(), "student1", "student1pw");
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals(helper.getToken(), sent.get(sent.size() - 1).getStringExtra("SCC_ST"));
+        assertEquals(1, errors.size());
+    }
+
+    static BitMatrix qr(String text) throws Exception {
+        return new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+    }
+
     /** A PNG of a QR code of this text, in the app's files. */
     static File qrPicture(Context context, String text) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        BitMatrix matrix = qr(text);
         Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
         for (int y = 0; y < 240; y++) {
             for (int x = 0; x < 240; x++) {

@@ -102,7 +102,7 @@ public class StartTest {
         assertTrue(GuiceLoader.getInjector().getInstance(com.belnevia.scc.android.sdk.client.Session.class).getToken() != null);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("About"), titles(home));
+        assertEquals(List.of("About", "Campus Guide", "QR Code"), titles(home));
     }
 
     @Test
@@ -141,7 +141,7 @@ public class StartTest {
             app.getLauncherModel().insertOrUpdateInDatabase(app, entry);
         }
         ActivityController<HomeActivity> controller = home();
-        assertEquals(List.of("About", "Library", "Campus"), titles(controller.get()));
+        assertEquals(List.of("About", "Campus Guide", "QR Code", "Library", "Campus"), titles(controller.get()));
 
         GridView grid = ((Folder) controller.get().findViewById(R.id.home_folder)).getGridView();
         float[] from = centre(grid.getChildAt(0));
@@ -156,7 +156,7 @@ public class StartTest {
 
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Library", "Campus", "About"), titles(controller.get()));
+        assertEquals(List.of("Campus Guide", "QR Code", "About", "Library", "Campus"), titles(controller.get()));
     }
 
     @Test
@@ -213,7 +213,7 @@ public class StartTest {
     }
 
     /** Fills the form, taps the button and waits for the answer. */
-    private static void signIn(LoginActivity login, String name, String password) throws InterruptedException {
+    public static void signIn(LoginActivity login, String name, String password) throws InterruptedException {
         ((EditText) login.findViewById(R.id.identity_username)).setText(name);
         ((EditText) login.findViewById(R.id.identity_password)).setText(password);
         int toasts = ShadowToast.shownToastCount();
