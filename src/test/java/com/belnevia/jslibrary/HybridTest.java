@@ -72,6 +72,7 @@ import org.robolectric.util.ReflectionHelpers;
 import server.CloudServer;
 import unnamed.AuthHelper;
 import unnamed.AuthListener;
+import unnamed.DownloadManager;
 
 /**
  * The bundled hybrid app, opened from the home grid, and its bridge "android" at work; the QR
@@ -284,6 +285,19 @@ public class HybridTest {
             return "Welcome week".equals(shared[0].getStringExtra(Intent.EXTRA_SUBJECT));
         });
         assertEquals("Tours, talks and the club fair for new students http://www.example.org/welcome", shared[0].getStringExtra(Intent.EXTRA_TEXT));
+
+        // a link is followed in place; a link to a file is downloaded
+        WebView web = browser.findViewById(com.wisedu.nbdx.R.id.webview);
+        String file = "http://127.0.0.1:" + CloudServer.PORT + "/fs/timetable.txt";
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.example.org/next"));
+        assertEquals("http://www.example.org/next", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getDownloadListener().onDownloadStart(file, "android", null, "text/plain", 100);
+        DownloadManager downloads = GuiceLoader.getInjector().getInstance(DownloadManager.class);
+        Cursor rows = downloads.query(new DownloadManager.DownloadQuery());
+        rows.moveToLast();
+        long id = rows.getLong(0);
+        waitFor(() -> downloads.getStatus(id) == DownloadManager.STATUS_SUCCESSFUL);
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/fs/timetable.txt")), Files.readAllBytes(downloads.getDownloadFile(id).toPath()));
     }
 
     @Test

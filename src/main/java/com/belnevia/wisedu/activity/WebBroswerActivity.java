@@ -223,8 +223,8 @@ public class WebBroswerActivity extends AbsActivity implements UriCallback {
     public boolean loadUri(Uri uri) {
         String url = uri.toString();
         updateShareBean(url);
-        webView.loadUrl(url);
-        return true;
+        // not loaded here: the view's redirect listener loads it once, with the session token
+        return false;
     }
 
     void updateShareBean(String url) {
