@@ -14,12 +14,14 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.content.pm.PackageManager;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.util.Base64;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -51,6 +53,9 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -146,6 +151,21 @@ public class HybridTest {
         page.setTitleTxt("Map");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Map", ((TextView) page.findViewById(R.id.detail_title)).getText().toString());
+    }
+
+    @Test
+    public void theSignedInUserReachesThePageItsPasswordInTripleDes() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        GuiceLoader.getInjector().getInstance(LauncherHandler.class).start(home, "scc://login");
+        StartTest.signIn(Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get(), "student1", "student1pw");
+        DetailActivity page = openGuide();
+        assertEquals("student1", page.getUserName());
+        assertEquals(AuthHelper.getInstance(page).getToken(), page.openToken());
+
+        String key = page.getPackageManager().getApplicationInfo(page.getPackageName(), PackageManager.GET_META_DATA).metaData.getString("des3Key");
+        Cipher des3 = Cipher.getInstance("DESede/ECB/PKCS5Padding");
+        des3.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes("UTF-8"), "DESede"));
+        assertEquals("student1pw", new String(des3.doFinal(Base64.decode(page.getDesPassword(), Base64.NO_WRAP)), "UTF-8"));
     }
 
     @Test

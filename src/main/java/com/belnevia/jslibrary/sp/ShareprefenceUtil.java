@@ -37,6 +37,13 @@ public class ShareprefenceUtil {
 		editor.commit();
 	}
 
+	/** The user who signed in, with the password and the session token. */
+	public static void setLoginUser(Context context, String name, String password, String token) {
+		putString(context, KEY_LOGIN_USER_NAME, name);
+		putString(context, KEY_LOGIN_PASSWORD, password);
+		putString(context, KEY_TOKEN, token);
+	}
+
 	public static String getLoginUserName(Context context) {
 		return getString(context, KEY_LOGIN_USER_NAME);
 	}

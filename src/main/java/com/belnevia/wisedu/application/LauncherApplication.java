@@ -19,6 +19,7 @@ import com.belnevia.sdk.android.CoreService;
 import com.belnevia.sdk.db.DbManager;
 import com.belnevia.jslibrary.JsLoader;
 import com.belnevia.jslibrary.Utility;
+import com.belnevia.jslibrary.sp.ShareprefenceUtil;
 import com.belnevia.sdk.model.guice.GuiceLoader;
 import com.belnevia.wisedu.activity.HomeActivity;
 import com.belnevia.wisedu.bean.launcher.LauncherHandler;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AccountInfo;
+import unnamed.AuthHelper;
 import unnamed.AuthListener;
 import unnamed.CacheSettings;
 import unnamed.IdentityType;
@@ -130,7 +132,7 @@ public class LauncherApplication extends AbsApplication {
     }
 
     /**
-     * After a login the credentials are kept for getLoginParam, and the app the guest was
+     * After a login the credentials are kept for getLoginParam and the hybrid pages, and the app the guest was
      * opening (AuthHelper.setUri) is opened.
      */
     public AuthListener getLoginCallback() {
@@ -146,6 +148,7 @@ public class LauncherApplication extends AbsApplication {
                 identity.setName(name);
                 identity.setValue(value);
                 loginParam = identity;
+                ShareprefenceUtil.setLoginUser(context, name, value, AuthHelper.getInstance(context).getToken());
                 if (!TextUtils.isEmpty(uri)) {
                     GuiceLoader.getInjector().getInstance(LauncherHandler.class).start(context, uri);
                 }
