@@ -89,6 +89,7 @@ public final class CloudServer {
 		http.createContext("/", this::handle);
 		http.createContext("/scc/captcha", score::captchaImage);
 		http.createContext("/fs/", files::handle);
+		new HybridFiles(files).mount(http);
 		http.setExecutor(threads);
 		http.start();
 	}

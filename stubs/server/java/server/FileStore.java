@@ -9,33 +9,47 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * The file server under /fs/: a multipart POST to /fs/api/upload stores the posted file and answers
- * its id; GET /fs/<kind>/[<size>/]<id> answers the file. Seeded with stubs/server/files/<id>.<ext>;
- * the uploads are kept in memory.
+ * its id; GET /fs/[<kind>/[<size>/]]<id or file name> answers the file. Seeded with
+ * stubs/server/files/ (<id>.<ext>, or any name); the uploads are kept in memory.
  */
 public final class FileStore {
 
-	private final Map<Long, byte[]> files = new ConcurrentHashMap<>();
+	/** One file part of a multipart body. */
+	record Part(String name, byte[] data) {}
+
+	/** The files by id, or by name for a seeded file whose name is no number. */
+	private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 	private final AtomicLong ids = new AtomicLong(100);
 
 	FileStore(Path seed) throws IOException {
 		try (DirectoryStream<Path> dir = Files.newDirectoryStream(seed)) {
 			for (Path f : dir) {
 				String name = f.getFileName().toString();
-				files.put(Long.parseLong(name.substring(0, name.indexOf('.'))), Files.readAllBytes(f));
+				String base = name.substring(0, name.indexOf('.'));
+				files.put(base.matches("\\d+") ? base : name, Files.readAllBytes(f));
 			}
 		}
 	}
 
 	/** The stored file of this id, or null. */
 	public byte[] get(long id) {
-		return files.get(id);
+		return files.get(String.valueOf(id));
+	}
+
+	/** Stores the file under a new id. */
+	long store(byte[] data) {
+		long id = ids.incrementAndGet();
+		files.put(String.valueOf(id), data);
+		return id;
 	}
 
 	void handle(HttpExchange ex) throws IOException {
@@ -46,54 +60,60 @@ public final class FileStore {
 				upload(ex);
 				return;
 			}
-			byte[] file = last.matches("\\d+") ? files.get(Long.parseLong(last)) : null;
+			byte[] file = files.get(last);
 			if (file == null) {
 				ex.sendResponseHeaders(404, -1);
 				return;
+			}
+			if (last.endsWith(".html")) {
+				ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
 			}
 			ex.sendResponseHeaders(200, file.length);
 			ex.getResponseBody().write(file);
 		}
 	}
 
-	/** Takes the first part of the multipart body that carries a file name. */
+	/** Stores the first file part of the multipart body. */
 	private void upload(HttpExchange ex) throws IOException {
-		String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-		int b = type.indexOf("boundary=");
-		byte[] body = ex.getRequestBody().readAllBytes();
-		byte[] file = null;
-		String name = null;
-		if (b >= 0) {
-			byte[] boundary = ("--" + type.substring(b + 9).replace("\"", "").trim()).getBytes(StandardCharsets.ISO_8859_1);
-			for (int at = indexOf(body, boundary, 0); at >= 0 && file == null; ) {
-				int next = indexOf(body, boundary, at + boundary.length);
-				int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), at);
-				if (next < 0 || headEnd < 0 || headEnd > next) {
-					break;
-				}
-				String head = new String(body, at, headEnd - at, StandardCharsets.UTF_8);
-				int fn = head.indexOf("filename=\"");
-				if (fn >= 0) {
-					name = head.substring(fn + 10, head.indexOf('"', fn + 10));
-					file = Arrays.copyOfRange(body, headEnd + 4, next - 2);
-				}
-				at = next;
-			}
-		}
-		if (file == null) {
+		List<Part> parts = parts(ex.getRequestBody().readAllBytes(), ex.getRequestHeaders().getFirst("Content-Type"));
+		if (parts.isEmpty()) {
 			ex.sendResponseHeaders(400, -1);
 			return;
 		}
-		long id = ids.incrementAndGet();
-		files.put(id, file);
+		Part file = parts.get(0);
 		JsonObject out = new JsonObject();
-		out.addProperty("id", id);
-		out.addProperty("name", name);
-		out.addProperty("size", file.length);
+		out.addProperty("id", store(file.data()));
+		out.addProperty("name", file.name());
+		out.addProperty("size", file.data().length);
 		byte[] answer = out.toString().getBytes(StandardCharsets.UTF_8);
 		ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
 		ex.sendResponseHeaders(200, answer.length);
 		ex.getResponseBody().write(answer);
+	}
+
+	/** The parts of a multipart body that carry a file name, in order. */
+	static List<Part> parts(byte[] body, String contentType) {
+		List<Part> parts = new ArrayList<>();
+		String type = String.valueOf(contentType);
+		int b = type.indexOf("boundary=");
+		if (b < 0) {
+			return parts;
+		}
+		byte[] boundary = ("--" + type.substring(b + 9).replace("\"", "").trim()).getBytes(StandardCharsets.ISO_8859_1);
+		for (int at = indexOf(body, boundary, 0); at >= 0; ) {
+			int next = indexOf(body, boundary, at + boundary.length);
+			int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), at);
+			if (next < 0 || headEnd < 0 || headEnd > next) {
+				break;
+			}
+			String head = new String(body, at, headEnd - at, StandardCharsets.UTF_8);
+			int fn = head.indexOf("filename=\"");
+			if (fn >= 0) {
+				parts.add(new Part(head.substring(fn + 10, head.indexOf('"', fn + 10)), Arrays.copyOfRange(body, headEnd + 4, next - 2)));
+			}
+			at = next;
+		}
+		return parts;
 	}
 
 	private static int indexOf(byte[] in, byte[] what, int from) {

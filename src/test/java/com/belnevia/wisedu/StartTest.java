@@ -232,7 +232,7 @@ public class StartTest {
     }
 
     /** Fills the form, taps the button and waits for the answer. */
-    private static void signIn(LoginActivity login, String name, String password) throws InterruptedException {
+    public static void signIn(LoginActivity login, String name, String password) throws InterruptedException {
         ((EditText) login.findViewById(R.id.identity_username)).setText(name);
         ((EditText) login.findViewById(R.id.identity_password)).setText(password);
         int toasts = ShadowToast.shownToastCount();

@@ -21,6 +21,9 @@ import com.belnevia.msc.openapi.user.TSessionService;
 import com.belnevia.sdk.android.AbsApplication;
 import com.belnevia.sdk.android.CoreService;
 import com.belnevia.sdk.db.DbManager;
+import com.belnevia.jslibrary.JsLoader;
+import com.belnevia.jslibrary.Utility;
+import com.belnevia.jslibrary.sp.ShareprefenceUtil;
 import com.belnevia.sdk.model.guice.GuiceLoader;
 import com.belnevia.wisedu.activity.HomeActivity;
 import com.belnevia.wisedu.bean.launcher.LauncherHandler;
@@ -30,6 +33,7 @@ import java.util.List;
 
 import unnamed.AccountInfo;
 import unnamed.AsyncMethodCallback;
+import unnamed.AuthHelper;
 import unnamed.AuthListener;
 import unnamed.CacheSettings;
 import unnamed.IdentityType;
@@ -87,6 +91,12 @@ public class LauncherApplication extends AbsApplication {
         GuiceLoader.inject(this);
         launcherModel = new LauncherModel();
         startService(new Intent(this, CoreService.class));
+        // the bundled hybrid apps are copied out of assets once per version
+        JsLoader.load(this, new JsLoader.Callback() {
+            @Override
+            public void onFinish() {
+            }
+        }, Utility.getAppVersionName(this));
     }
 
     public LauncherModel getLauncherModel() {
@@ -128,7 +138,7 @@ public class LauncherApplication extends AbsApplication {
     }
 
     /**
-     * After a login the credentials are kept for getLoginParam, and the app the guest was
+     * After a login the credentials are kept for getLoginParam and the hybrid pages, and the app the guest was
      * opening (AuthHelper.setUri) is opened.
      */
     public AuthListener getLoginCallback() {
@@ -145,6 +155,7 @@ public class LauncherApplication extends AbsApplication {
                 identity.setValue(value);
                 loginParam = identity;
                 openCloudSession(name, value);
+                ShareprefenceUtil.setLoginUser(context, name, value, AuthHelper.getInstance(context).getToken());
                 if (!TextUtils.isEmpty(uri)) {
                     GuiceLoader.getInjector().getInstance(LauncherHandler.class).start(context, uri);
                 }
