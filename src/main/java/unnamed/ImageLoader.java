@@ -20,6 +20,10 @@ public class ImageLoader extends com.nostra13.universalimageloader.core.ImageLoa
 		init(config.configuration);
 	}
 
+	public void displayImage(String uri, android.widget.ImageView imageView, ImageOptions options) {
+		displayImage(uri, imageView, options.options);
+	}
+
 	public void loadImage(String uri, ImageOptions options, com.nostra13.universalimageloader.core.listener.ImageLoadingListener listener) {
 		loadImage(uri, options.options, listener);
 	}

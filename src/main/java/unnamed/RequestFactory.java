@@ -40,7 +40,7 @@ public class RequestFactory {
         // Always the first five online homepage posts for Android.
         onlinePageQuery.setOffset(0);
         onlinePageQuery.setLimit(5);
-        onlinePageQuery.setStatus(OnlineStatus.ONLINE);
+        onlinePageQuery.setStatus(OnlineStatus2.ONLINE);
         onlinePageQuery.setLocation(LocationType.HOMEPAGE);
         onlinePageQuery.setPlatform(OsType.Android);
         return onlinePageQuery;

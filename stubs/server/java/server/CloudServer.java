@@ -5,6 +5,7 @@ import com.belnevia.msc.openapi.user.TSessionService;
 import com.belnevia.scc.api.open.application.OApplicationService;
 import com.belnevia.scc.api.open.bus.OBusService;
 import com.belnevia.scc.api.open.identity.OIdentityService;
+import com.belnevia.scc.api.open.message.OMessageService;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -12,6 +13,8 @@ import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
@@ -51,6 +54,7 @@ public final class CloudServer {
 		impls.put(TSessionService.class, session);
 		impls.put(OApplicationService.class, new OApplicationServiceImpl(Paths.get("stubs/server/apps.properties")));
 		impls.put(OBusService.class, new OBusServiceImpl(Paths.get("stubs/server/bus.properties"), identity));
+		impls.put(OMessageService.class, new OMessageServiceImpl(Paths.get("stubs/server/messages.properties"), identity));
 		NodeList arrays = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 				.parse(new File("src/main/res/values/arrays.xml")).getElementsByTagName("string-array");
 		for (int i = 0; i < arrays.getLength(); i++) {
@@ -91,6 +95,17 @@ public final class CloudServer {
 			JsonGateway g = seg.length < 1 ? null : gateways.get(seg[seg.length - 1]);
 			if (g != null) {
 				JsonGateway.answer(g, ex);
+				return;
+			}
+			// the catalogue's app packages (stubs/server/apps/), downloaded from their installUrl
+			if (ex.getRequestURI().getPath().startsWith("/fs/apps/")) {
+				Path pkg = Paths.get("stubs/server/apps", seg[seg.length - 1]);
+				if (!Files.isRegularFile(pkg)) {
+					ex.sendResponseHeaders(404, -1);
+					return;
+				}
+				ex.sendResponseHeaders(200, Files.size(pkg));
+				Files.copy(pkg, ex.getResponseBody());
 				return;
 			}
 			ThriftDispatcher d = seg.length < 2 ? null : routes.get(seg[seg.length - 2] + "/" + seg[seg.length - 1]);

@@ -3,6 +3,9 @@ package server;
 
 import com.belnevia.scc.api.open.identity.OUser;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import server.Accounts.Account;
 import server.Accounts.Login;
 import unnamed.ClientInfo;
@@ -22,6 +25,8 @@ public final class OIdentityServiceImpl {
 
 	private final Accounts accounts;
 	private final Accounts.Sessions sessions = new Accounts.Sessions("SCC-ST");
+	/** The profiles stored by updateSimpleUser, by account id. */
+	private final Map<Long, OUser> profiles = new ConcurrentHashMap<>();
 
 	OIdentityServiceImpl(Accounts accounts) {
 		this.accounts = accounts;
@@ -59,8 +64,13 @@ public final class OIdentityServiceImpl {
 		return Accounts.sha1(l.account.id() + ":" + l.token);
 	}
 
+	/** The profile the user last stored with updateSimpleUser, else one made from the account. */
 	public OUser getSimpleUser() {
 		Account a = session().account;
+		OUser stored = profiles.get(a.id());
+		if (stored != null) {
+			return stored;
+		}
 		OUser u = new OUser();
 		u.setId(a.id());
 		u.setAccountId(a.id());
@@ -68,6 +78,15 @@ public final class OIdentityServiceImpl {
 		u.setNickname(a.displayName());
 		u.setRealname(a.displayName());
 		return u;
+	}
+
+	/** Stores the posted profile as the user's; the ids and user name stay the account's. */
+	public void updateSimpleUser(OUser simpleUser) {
+		Account a = session().account;
+		simpleUser.setId(a.id());
+		simpleUser.setAccountId(a.id());
+		simpleUser.setIdsNo(a.name());
+		profiles.put(a.id(), simpleUser);
 	}
 
 	/** The account of the current request's live session (GUEST for a guest), or null. */

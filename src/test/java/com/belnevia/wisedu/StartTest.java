@@ -38,8 +38,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,7 +47,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import server.CloudServer;
 import unnamed.AuthHelper;
 import unnamed.AppEntry;
 
@@ -57,19 +54,7 @@ import unnamed.AppEntry;
  * The app as the host starts it: launcher activity, home screen, opening an app, moving one.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    private static CloudServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CloudServer.start(CloudServer.PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class StartTest extends HomeScreens {
 
     private static Intent launcherIntent() {
         LauncherApplication app = (LauncherApplication) RuntimeEnvironment.getApplication();
@@ -102,7 +87,7 @@ public class StartTest {
         assertTrue(GuiceLoader.getInjector().getInstance(com.belnevia.scc.android.sdk.client.Session.class).getToken() != null);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("About", "Rental cars", "Driver's lines"), titles(home));
+        assertEquals(List.of("About", "App store", "Rental cars", "Driver's lines", "Messages", "Profile"), titles(home));
     }
 
     @Test
@@ -141,7 +126,8 @@ public class StartTest {
             app.getLauncherModel().insertOrUpdateInDatabase(app, entry);
         }
         ActivityController<HomeActivity> controller = home();
-        assertEquals(List.of("About", "Rental cars", "Driver's lines", "Library", "Campus"), titles(controller.get()));
+        assertEquals(List.of("About", "App store", "Rental cars", "Driver's lines", "Messages", "Profile", "Library", "Campus"),
+                titles(controller.get()));
 
         GridView grid = ((Folder) controller.get().findViewById(R.id.home_folder)).getGridView();
         float[] from = centre(grid.getChildAt(0));
@@ -156,7 +142,8 @@ public class StartTest {
 
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Rental cars", "Driver's lines", "About", "Library", "Campus"), titles(controller.get()));
+        assertEquals(List.of("App store", "Rental cars", "About", "Driver's lines", "Messages", "Profile", "Library", "Campus"),
+                titles(controller.get()));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.util.Log;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -39,6 +40,9 @@ public class AppDetailActivity extends AbsActivity {
     @Inject
     ImageLoader imageLoader;
 
+    @Inject
+    AppStatus appStatus;
+
     ProgressBar progressBar;
     ImageView iconView;
     TextView nameView;
@@ -46,6 +50,7 @@ public class AppDetailActivity extends AbsActivity {
     TextView summaryView;
     TextView descriptionView;
     TextView emptyView;
+    AppButton appButton;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -59,6 +64,7 @@ public class AppDetailActivity extends AbsActivity {
         summaryView = (TextView) findViewById(R.id.app_detail_summary);
         descriptionView = (TextView) findViewById(R.id.app_detail_description);
         emptyView = (TextView) findViewById(R.id.app_detail_empty);
+        appButton = new AppButton((Button) findViewById(R.id.app_detail_button), appStatus);
 
         loadApp();
     }
@@ -110,6 +116,7 @@ public class AppDetailActivity extends AbsActivity {
         }
         emptyView.setVisibility(View.GONE);
         nameView.setText(app.getName());
+        appButton.setApp(app);
         if (app.getIcon() != null && app.getIcon() > 0) {
             imageLoader.displayImage(ResourceUrls.appIconUrl(app.getIcon()), iconView);
         }

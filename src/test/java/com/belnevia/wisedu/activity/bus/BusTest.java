@@ -8,75 +8,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
-import com.belnevia.scc.android.sdk.client.Session;
 import com.belnevia.scc.api.open.bus.OBusService;
 import com.belnevia.scc.api.open.bus.TLine;
 import com.belnevia.scc.api.open.bus.TLineAssessing;
 import com.belnevia.sdk.model.guice.GuiceLoader;
-import com.belnevia.wisedu.activity.HomeActivity;
-import com.belnevia.wisedu.bean.launcher.LauncherHandler;
+import com.belnevia.wisedu.HomeScreens;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.wisedu.nbdx.R;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import server.CloudServer;
-import unnamed.UserIdentity;
 
 /** The campus bus screens, opened as the home grid opens them, on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class BusTest {
-
-    private static CloudServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CloudServer.start(CloudServer.PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** The screen the home grid's item of this key opens. */
-    private static <T extends Activity> T open(String key, Class<T> type) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        GuiceLoader.getInjector().getInstance(LauncherHandler.class).start(home, "scc://belnevia.com/" + key);
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void signIn(String name, String password) throws Exception {
-        UserIdentity identity = new UserIdentity();
-        identity.setName(name);
-        identity.setValue(password);
-        GuiceLoader.getInjector().getInstance(Session.class).login(identity);
-    }
+public class BusTest extends HomeScreens {
 
     private static ListView list(Activity activity, int id) {
         return ((PullToRefreshListView) activity.findViewById(id)).getRefreshableView();

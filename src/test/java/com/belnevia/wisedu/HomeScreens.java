@@ -1,0 +1,75 @@
+package com.belnevia.wisedu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.belnevia.scc.android.sdk.client.Session;
+import com.belnevia.sdk.model.guice.GuiceLoader;
+import com.belnevia.wisedu.activity.HomeActivity;
+import com.belnevia.wisedu.bean.launcher.LauncherHandler;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+
+import server.CloudServer;
+
+import unnamed.UserIdentity;
+
+/**
+ * Base of the feature tests: the server stand-in runs for the test class; the screens the home
+ * grid opens, signing in, waiting for answers.
+ */
+public abstract class HomeScreens {
+
+    private static CloudServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = CloudServer.start(CloudServer.PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper (its clock too) until done holds, for up to about 10 seconds. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The intent the home grid's item of this key starts; it opens type. */
+    public static Intent intentOf(String key, Class<? extends Activity> type) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        GuiceLoader.getInjector().getInstance(LauncherHandler.class).start(home, "scc://belnevia.com/" + key);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The screen the home grid's item of this key opens. */
+    public static <T extends Activity> T open(String key, Class<T> type) {
+        return Robolectric.buildActivity(type, intentOf(key, type)).setup().get();
+    }
+
+    public static void signIn(String name, String password) throws Exception {
+        UserIdentity identity = new UserIdentity();
+        identity.setName(name);
+        identity.setValue(password);
+        GuiceLoader.getInjector().getInstance(Session.class).login(identity);
+    }
+}
