@@ -6,23 +6,23 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 
 /**
  * The local district table t_code_district (provinces at level 1, their cities at level 2 under
- * CODE_PARENT), filled on first use from the asset district.txt, one district a line:
+ * CODE_PARENT), filled on first use from assets/district.txt, one district a line:
  * level,code,parent code,name.
  */
 public class DistrictDbHelper extends SQLiteOpenHelper {
 
-    private static final String DATA = "district.txt";
+    /** Read as the launcher reads its config: the apk's assets folder on the class path. */
+    private static final String DATA = "/assets/district.txt";
 
-    private final Context context;
     private SQLiteDatabase database;
 
     public DistrictDbHelper(Context context) {
         super(context, "district.db", null, 1);
-        this.context = context.getApplicationContext();
     }
 
     @Override
@@ -30,7 +30,11 @@ public class DistrictDbHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE t_code_district (CODE_DISTRICT TEXT PRIMARY KEY, NAME_DISTRICT TEXT, "
                 + "LEV_DISTRICT INTEGER, CODE_PARENT TEXT)");
         try {
-            BufferedReader in = new BufferedReader(new InputStreamReader(context.getAssets().open(DATA), "UTF-8"));
+            InputStream data = DistrictDbHelper.class.getResourceAsStream(DATA);
+            if (data == null) {
+                throw new IOException(DATA + " not found");
+            }
+            BufferedReader in = new BufferedReader(new InputStreamReader(data, "UTF-8"));
             try {
                 String line;
                 while ((line = in.readLine()) != null) {
