@@ -11,6 +11,7 @@ import com.belnevia.scc.api.open.application.OApplicationService;
 import com.belnevia.scc.api.open.course.OCourseService;
 import com.belnevia.scc.api.open.bus.OBusService;
 import com.belnevia.scc.api.open.identity.OIdentityService;
+import com.belnevia.scc.api.open.message.OMessageService;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -71,6 +72,7 @@ public final class CloudServer {
 		Seed lostFound = new Seed(Paths.get("stubs/server/lostfound.properties"));
 		impls.put(TLostFoundService.class, new TLostFoundServiceImpl(lostFound, session));
 		impls.put(TCposterService.class, new TCposterServiceImpl(lostFound));
+		impls.put(OMessageService.class, new OMessageServiceImpl(Paths.get("stubs/server/messages.properties"), identity));
 		NodeList arrays = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 				.parse(new File("src/main/res/values/arrays.xml")).getElementsByTagName("string-array");
 		for (int i = 0; i < arrays.getLength(); i++) {

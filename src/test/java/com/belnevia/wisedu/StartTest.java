@@ -40,8 +40,6 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,7 +49,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import server.CloudServer;
 import unnamed.AuthHelper;
 import unnamed.AppEntry;
 
@@ -59,19 +56,7 @@ import unnamed.AppEntry;
  * The app as the host starts it: launcher activity, home screen, opening an app, moving one.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    private static CloudServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CloudServer.start(CloudServer.PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class StartTest extends HomeScreens {
 
     private static Intent launcherIntent() {
         LauncherApplication app = (LauncherApplication) RuntimeEnvironment.getApplication();
