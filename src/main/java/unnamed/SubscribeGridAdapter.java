@@ -80,7 +80,7 @@ public abstract class SubscribeGridAdapter<T> extends BaseListAdapter<T> {
                 : LayoutInflater.from(context).inflate(R.layout.subscribe_grid_item, parent, false));
         final T source = getItem(position);
         cell.setText(source == null ? context.getString(R.string.subscribe_all) : nameOf(source));
-        cell.setSelected(source == null ? isAllOn() : isOn(source));
+        cell.setActivated(source == null ? isAllOn() : isOn(source));
         cell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,15 +1,19 @@
 // Stand-in for the app's cloud server (the real one can't be had), written for this project.
 package server;
 
-import com.belnevia.msc.openapi.cposter.TCposterService;
 import com.belnevia.msc.openapi.dict.TDictService;
+import com.belnevia.msc.openapi.map.TMapService;
+import com.belnevia.msc.openapi.cposter.TCposterService;
 import com.belnevia.msc.openapi.lostfound.TLostFoundService;
 import com.belnevia.msc.openapi.user.TSessionService;
 import com.belnevia.scc.api.open.announcement.OAnnouncementService;
+import com.belnevia.scc.api.open.campusView.OCampusViewService;
 import com.belnevia.scc.api.open.application.OApplicationService;
+import com.belnevia.scc.api.open.course.OCourseService;
 import com.belnevia.scc.api.open.bus.OBusService;
 import com.belnevia.scc.api.open.identity.OIdentityService;
 import com.belnevia.scc.api.open.news.ONewsService;
+import com.belnevia.scc.api.open.message.OMessageService;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -42,6 +46,8 @@ public final class CloudServer {
 	private final Map<String, ThriftDispatcher> routes = new HashMap<>();
 	/** The JSON gateway (/oXxxService?_m=method) by service name. */
 	private final Map<String, JsonGateway> gateways = new HashMap<>();
+	/** The implementations by service class. */
+	private final Map<Class<?>, Object> impls = new HashMap<>();
 	private final ExecutorService threads = Executors.newCachedThreadPool();
 	private final HttpServer http;
 
@@ -51,17 +57,27 @@ public final class CloudServer {
 		TSessionServiceImpl session = new TSessionServiceImpl(accounts);
 		// The implementations, by service class: a new service is one class and one line here.
 		// One that also answers the JSON gateway is put in gateways under its gateway name too.
-		Map<Class<?>, Object> impls = new HashMap<>();
 		impls.put(OIdentityService.class, identity);
 		impls.put(TSessionService.class, session);
 		impls.put(OApplicationService.class, new OApplicationServiceImpl(Paths.get("stubs/server/apps.properties")));
 		impls.put(ONewsService.class, new ONewsServiceImpl(new NewsStore(Paths.get("stubs/server/news.properties"), "news", identity)));
 		impls.put(OAnnouncementService.class, new OAnnouncementServiceImpl(new NewsStore(Paths.get("stubs/server/news.properties"), "notice", identity)));
 		impls.put(OBusService.class, new OBusServiceImpl(Paths.get("stubs/server/bus.properties"), identity));
+		impls.put(OCourseService.class, new OCourseServiceImpl(identity, Paths.get("stubs/server/courses.properties")));
+		gateways.put("oCourseService", (JsonGateway) impls.get(OCourseService.class));
+		impls.put(OBusService.class, new OBusServiceImpl(Paths.get("stubs/server/bus.properties"), identity));
+		OScoreServiceImpl score = new OScoreServiceImpl(accounts, identity, Paths.get("stubs/server/scores.properties"));
+		gateways.put("oScoreService", score);
+		gateways.put("oCalendarService", new OCalendarServiceImpl(identity, Paths.get("stubs/server/calendar.properties")));
+		FileStore files = new FileStore(Paths.get("stubs/server/files"));
+		impls.put(OCampusViewService.class, new OCampusViewServiceImpl(identity, files, Paths.get("stubs/server/campusview.properties")));
+		gateways.put("oClassroomService", new OClassroomServiceImpl(Paths.get("stubs/server/classroom.properties")));
+		impls.put(TMapService.class, new TMapServiceImpl(Paths.get("stubs/server/map.properties"), "http://127.0.0.1:" + port + "/fs/"));
+		impls.put(TDictService.class, new TDictServiceImpl(Paths.get("stubs/server/dict.properties")));
 		Seed lostFound = new Seed(Paths.get("stubs/server/lostfound.properties"));
 		impls.put(TLostFoundService.class, new TLostFoundServiceImpl(lostFound, session));
-		impls.put(TDictService.class, new TDictServiceImpl(lostFound));
 		impls.put(TCposterService.class, new TCposterServiceImpl(lostFound));
+		impls.put(OMessageService.class, new OMessageServiceImpl(Paths.get("stubs/server/messages.properties"), identity));
 		NodeList arrays = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 				.parse(new File("src/main/res/values/arrays.xml")).getElementsByTagName("string-array");
 		for (int i = 0; i < arrays.getLength(); i++) {
@@ -78,6 +94,9 @@ public final class CloudServer {
 		}
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.createContext("/", this::handle);
+		http.createContext("/scc/captcha", score::captchaImage);
+		http.createContext("/fs/", files::handle);
+		new HybridFiles(files).mount(http);
 		http.setExecutor(threads);
 		http.start();
 	}
@@ -85,6 +104,11 @@ public final class CloudServer {
 	/** Starts serving on 127.0.0.1:port. */
 	public static CloudServer start(int port) throws Exception {
 		return new CloudServer(port);
+	}
+
+	/** The implementation serving this service class, for a test to look at what the server holds. */
+	public Object impl(Class<?> service) {
+		return impls.get(service);
 	}
 
 	public void stop() {

@@ -47,6 +47,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
+import com.belnevia.campusmap.activities.CampusMapIndexActivity_;
 import com.belnevia.jslibrary.alarm.AlarmHelper;
 import com.belnevia.jslibrary.alarm.AlarmReceiver;
 import com.belnevia.jslibrary.decode.Decoding;
@@ -58,6 +59,7 @@ import com.belnevia.jslibrary.http.RequestObject;
 import com.belnevia.jslibrary.http.upload.UploadFileTask;
 import com.belnevia.jslibrary.sp.ShareprefenceUtil;
 import com.belnevia.jslibrary.view.SemiClosedSlidingDrawer;
+import com.belnevia.msc.openapi.map.TPoi;
 import com.belnevia.sdk.android.AbsApplication;
 
 import java.io.File;
@@ -139,6 +141,8 @@ public class DetailActivity extends Activity {
         mContext = this;
 
         getIntentData();// 获取上一个页面Intent传递数据
+        HttpHelper.HEAD_URL = getServerUrl();
+        HttpHelper.resetHttpUrl();
 
         apiUrlStr = getDomain();
         webDomain = Utility.toSplitDomain(apiUrlStr);
@@ -1028,7 +1032,7 @@ public class DetailActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 4: // 调用系统相机返回
-                String fimgpath = strImgPath + fileName;
+                String fimgpath = new File(strImgPath, fileName).getPath();
                 File file = new File(fimgpath);
                 if (file.exists()) {
                     mWebView.loadUrl("javascript:" + callbackjs + "('" + fimgpath + "')");
@@ -1046,6 +1050,7 @@ public class DetailActivity extends Activity {
                 }
 
                 break;
+            case REQUEST_CODE_CAMERA_NEW:
             case REQUEST_CODE_CAMERA_SECOND:
                 Intent intent2 = new Intent();
                 String fileJsAppPath = FilePathManager.getFileJsAppPath(getApplicationContext());
@@ -1090,7 +1095,7 @@ public class DetailActivity extends Activity {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
                         try {
                             os.flush();
-                            mWebView.loadUrl("javascript:callSys('" + getRecordPhotoDir() + phothpath + "')");
+                            mWebView.loadUrl("javascript:callSys('" + mPhotoCacheFile.getPath() + "')");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1259,12 +1264,15 @@ public class DetailActivity extends Activity {
 
     @JavascriptInterface
     public void openCampusmapActivity(String type, String upperid) {
-        Toast.makeText(this, "待完善", Toast.LENGTH_SHORT).show();
+        CampusMapIndexActivity_.intentBuilder(this).start();
     }
 
+    //打开校园地图并显示地点mapid
     @JavascriptInterface
     public void openCampusmapActivity(String type, String upperid, String mapid) {
-        Toast.makeText(this, "待完善", Toast.LENGTH_SHORT).show();
+        TPoi poi = new TPoi();
+        poi.setId(Long.valueOf(mapid));
+        CampusMapIndexActivity_.intentBuilder(this).put("extraPoi", poi).start();
     }
 
     @JavascriptInterface
@@ -1342,7 +1350,7 @@ public class DetailActivity extends Activity {
 
     @JavascriptInterface
     public void uploadPhoto(String[] photoUrl, final String callback) {
-        if (photoUrl == null || "".equals(photoUrl)) {
+        if (photoUrl == null || photoUrl.length == 0) {
             return;
         }
         jsUrl = "";
@@ -1581,7 +1589,9 @@ public class DetailActivity extends Activity {
         CookieSyncManager.createInstance(DetailActivity.this);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        mCookie = ShareprefenceUtil.getServerLoginCookies(this).split("##");
+        // no saved cookies: an empty list, not one empty cookie
+        String cookies = ShareprefenceUtil.getServerLoginCookies(this);
+        mCookie = cookies.length() == 0 ? new String[0] : cookies.split("##");
         if (mCookie != null) {
             if (mCookie.length > 0) {
                 int count = mCookie.length;

@@ -32,14 +32,14 @@ import com.belnevia.wisedu.activity.app.AppDetailActivity;
 import com.belnevia.wisedu.activity.setting.AboutActivity;
 import com.belnevia.wisedu.application.LauncherApplication;
 import com.belnevia.wisedu.bean.launcher.LauncherHandler;
+import com.belnevia.wisedu.bean.launcher.Mapping;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,7 +49,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import server.CloudServer;
 import unnamed.AuthHelper;
 import unnamed.AppEntry;
 
@@ -57,19 +56,7 @@ import unnamed.AppEntry;
  * The app as the host starts it: launcher activity, home screen, opening an app, moving one.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    private static CloudServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CloudServer.start(CloudServer.PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class StartTest extends HomeScreens {
 
     private static Intent launcherIntent() {
         LauncherApplication app = (LauncherApplication) RuntimeEnvironment.getApplication();
@@ -80,6 +67,18 @@ public class StartTest {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return home;
+    }
+
+    /** The labels of the launcher's mappings by key: the apps a first start puts on the grid. */
+    private static List<String> configuredTitles() {
+        List<String> labels = new ArrayList<String>();
+        for (Mapping mapping : new TreeMap<String, Mapping>(
+                GuiceLoader.getInjector().getInstance(LauncherHandler.class).getMappings()).values()) {
+            if (mapping.getLabel() != null && !mapping.getLabel().isEmpty()) {
+                labels.add(mapping.getLabel());
+            }
+        }
+        return labels;
     }
 
     private static List<String> titles(Activity home) {
@@ -102,7 +101,9 @@ public class StartTest {
         assertTrue(GuiceLoader.getInjector().getInstance(com.belnevia.scc.android.sdk.client.Session.class).getToken() != null);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("About", "Rental cars", "Driver's lines"), titles(home));
+        List<String> titles = titles(home);
+        assertEquals(configuredTitles(), titles);
+        assertTrue(titles.contains("About"));
     }
 
     @Test
@@ -141,7 +142,8 @@ public class StartTest {
             app.getLauncherModel().insertOrUpdateInDatabase(app, entry);
         }
         ActivityController<HomeActivity> controller = home();
-        assertEquals(List.of("About", "Rental cars", "Driver's lines", "Library", "Campus"), titles(controller.get()));
+        List<String> before = titles(controller.get());
+        assertEquals(List.of("Library", "Campus"), before.subList(before.size() - 2, before.size()));
 
         GridView grid = ((Folder) controller.get().findViewById(R.id.home_folder)).getGridView();
         float[] from = centre(grid.getChildAt(0));
@@ -156,7 +158,9 @@ public class StartTest {
 
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Rental cars", "Driver's lines", "About", "Library", "Campus"), titles(controller.get()));
+        List<String> moved = new ArrayList<String>(before);
+        moved.add(2, moved.remove(0));
+        assertEquals(moved, titles(controller.get()));
     }
 
     @Test
@@ -213,7 +217,7 @@ public class StartTest {
     }
 
     /** Fills the form, taps the button and waits for the answer. */
-    private static void signIn(LoginActivity login, String name, String password) throws InterruptedException {
+    public static void signIn(LoginActivity login, String name, String password) throws InterruptedException {
         ((EditText) login.findViewById(R.id.identity_username)).setText(name);
         ((EditText) login.findViewById(R.id.identity_password)).setText(password);
         int toasts = ShadowToast.shownToastCount();

@@ -8,15 +8,22 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.google.inject.Binder;
 import com.google.inject.Provider;
 import com.wisedu.nbdx.R;
 import com.belnevia.msc.core.MscGuice;
+import com.belnevia.msc.core.Session;
 import com.belnevia.msc.core.ex.ExceptionHandlerChain;
+import com.belnevia.msc.openapi.user.TSession;
+import com.belnevia.msc.openapi.user.TSessionService;
 import com.belnevia.sdk.android.AbsApplication;
 import com.belnevia.sdk.android.CoreService;
 import com.belnevia.sdk.db.DbManager;
+import com.belnevia.jslibrary.JsLoader;
+import com.belnevia.jslibrary.Utility;
+import com.belnevia.jslibrary.sp.ShareprefenceUtil;
 import com.belnevia.sdk.model.guice.GuiceLoader;
 import com.belnevia.wisedu.activity.HomeActivity;
 import com.belnevia.wisedu.bean.launcher.LauncherHandler;
@@ -25,10 +32,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AccountInfo;
+import unnamed.AsyncMethodCallback;
+import unnamed.AuthHelper;
 import unnamed.AuthListener;
 import unnamed.CacheSettings;
 import unnamed.IdentityType;
 import unnamed.LauncherModel;
+import unnamed.ProtocolException;
 import unnamed.ToastUtil;
 import unnamed.UserIdentity;
 
@@ -81,6 +91,12 @@ public class LauncherApplication extends AbsApplication {
         GuiceLoader.inject(this);
         launcherModel = new LauncherModel();
         startService(new Intent(this, CoreService.class));
+        // the bundled hybrid apps are copied out of assets once per version
+        JsLoader.load(this, new JsLoader.Callback() {
+            @Override
+            public void onFinish() {
+            }
+        }, Utility.getAppVersionName(this));
     }
 
     public LauncherModel getLauncherModel() {
@@ -122,7 +138,7 @@ public class LauncherApplication extends AbsApplication {
     }
 
     /**
-     * After a login the credentials are kept for getLoginParam, and the app the guest was
+     * After a login the credentials are kept for getLoginParam and the hybrid pages, and the app the guest was
      * opening (AuthHelper.setUri) is opened.
      */
     public AuthListener getLoginCallback() {
@@ -138,6 +154,8 @@ public class LauncherApplication extends AbsApplication {
                 identity.setName(name);
                 identity.setValue(value);
                 loginParam = identity;
+                openCloudSession(name, value);
+                ShareprefenceUtil.setLoginUser(context, name, value, AuthHelper.getInstance(context).getToken());
                 if (!TextUtils.isEmpty(uri)) {
                     GuiceLoader.getInjector().getInstance(LauncherHandler.class).start(context, uri);
                 }
@@ -148,6 +166,26 @@ public class LauncherApplication extends AbsApplication {
                 ToastUtil.show(LauncherApplication.this, error.getMessage());
             }
         };
+    }
+
+    /** The cloud (msc) services take the same account: its session is opened and bound with it. */
+    private void openCloudSession(String name, String password) {
+        try {
+            GuiceLoader.getInjector().getInstance(TSessionService.AsyncIface.class).login(name, password, null,
+                    new AsyncMethodCallback<TSession>() {
+                        @Override
+                        public void onComplete(TSession session) {
+                            GuiceLoader.getInjector().getInstance(Session.class).bind(session);
+                        }
+
+                        @Override
+                        public void onError(Exception exception) {
+                            Log.w("LauncherApplication", "cloud session not opened", exception);
+                        }
+                    });
+        } catch (ProtocolException e) {
+            Log.w("LauncherApplication", "cloud session not opened", e);
+        }
     }
 
     public UserIdentity getLoginParam() {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.belnevia.msc.core.MscGuice;
 import com.belnevia.msc.core.Session;
 import com.belnevia.msc.openapi.lostfound.TLfItem;
+import com.belnevia.msc.openapi.lostfound.TLostFoundService;
 import com.belnevia.msc.openapi.user.TSessionService;
 import com.belnevia.sdk.model.guice.GuiceLoader;
 import com.belnevia.sdk.ui.view.advance.lancher.Folder;
@@ -97,12 +98,18 @@ public class LostFoundTest {
     private static List<String> bodies(ListAdapter adapter) {
         List<String> ret = new ArrayList<String>();
         for (int i = 0; i < adapter.getCount(); i++) {
-            Object content = ((ListItem<?>) adapter.getItem(i)).getContent();
-            if (content instanceof TLfItem) {
-                ret.add(((TLfItem) content).getBody());
+            Object item = adapter.getItem(i);
+            if (item instanceof ListItem && ((ListItem<?>) item).getContent() instanceof TLfItem) {
+                ret.add(((TLfItem) ((ListItem<?>) item).getContent()).getBody());
             }
         }
         return ret;
+    }
+
+    /** Opens the msc session of a seeded user, as a sign-in would. */
+    private static void signIn(String name, String password) throws Exception {
+        TSessionService.Iface sessions = MscGuice.getInjector().getInstance(TSessionService.Iface.class);
+        MscGuice.getInjector().getInstance(Session.class).bind(sessions.login(name, password, (short) 0));
     }
 
     private static void waitFor(BooleanSupplier done) {
@@ -118,17 +125,20 @@ public class LostFoundTest {
     }
 
     @Test
-    public void mainPageListsSeededFoundAndLostItemsInTheirTabs() {
+    public void mainPageShowsThePosterAndSeededFoundAndLostItemsInTheirTabs() {
         LostFoundMainPageActivity main = mainPage();
         assertEquals(List.of("Three keys on a red ring", "Student card of Li Ming"), bodies(tab(main, 0)));
         assertTrue(bodies(tab(main, 1)).contains("Black folding umbrella"));
         assertFalse(bodies(tab(main, 1)).contains("Student card of Li Ming"));
+
+        waitFor(() -> main.posterView.getChildCount() == 1);
+        main.posterView.getChildAt(0).performClick();
+        assertEquals("scc://belnevia.com/lostfound/2", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test
     public void postedLostItemShowsInTheLostTabAndInMyItems() throws Exception {
-        TSessionService.Iface sessions = MscGuice.getInjector().getInstance(TSessionService.Iface.class);
-        MscGuice.getInjector().getInstance(Session.class).bind(sessions.login("student1", "student1pw", (short) 0));
+        signIn("student1", "student1pw");
         LostFoundMainPageActivity main = mainPage();
         main.findViewById(R.id.lf_btn_post_lost).performClick();
         LFPostLostActivity post = open(main);
@@ -183,5 +193,23 @@ public class LostFoundTest {
         assertTrue(linked.isFinishing());
         LFDetailActivity item = open(linked);
         waitFor(() -> item.bodyText.getText().toString().equals("Black folding umbrella"));
+    }
+
+    @Test
+    public void theOwnerEditsAnItemFromItsDetail() throws Exception {
+        signIn("student2", "student2pw");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        GuiceLoader.getInjector().getInstance(LauncherHandler.class).start(home, "scc://belnevia.com/lostfound/3");
+        LFDetailActivity detail = open(open(home));
+        waitFor(() -> detail.lfItem != null && Boolean.TRUE.equals(detail.lfItem.isIsMy()));
+
+        detail.findViewById(R.id.titlebar_right_action).performClick();
+        LFPostLostActivity edit = open(detail);
+        assertEquals("Canteen", edit.addressInput.getText().toString());
+        edit.addressInput.setText("Canteen, second floor");
+        edit.sendButton.performClick();
+        waitFor(edit::isFinishing);
+        TLostFoundService.Iface items = MscGuice.getInjector().getInstance(TLostFoundService.Iface.class);
+        assertEquals("Canteen, second floor", items.getLfItem(3L).getLocation());
     }
 }

@@ -40,12 +40,12 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
         getRefreshableView().setOnItemClickListener(listener);
     }
 
-    public void setOnScrollListener(AbsListView.OnScrollListener listener) {
-        getRefreshableView().setOnScrollListener(listener);
-    }
-
     public void setMore(boolean more) {
         boolean start = getMode().allowsStart();
         setMode(more ? (start ? Mode.BOTH : Mode.PULL_FROM_END) : (start ? Mode.PULL_FROM_START : Mode.DISABLED));
+    }
+
+    public void setOnScrollListener(AbsListView.OnScrollListener listener) {
+        getRefreshableView().setOnScrollListener(listener);
     }
 }
