@@ -14,15 +14,19 @@ import com.belnevia.sdk.model.guice.GuiceLoader;
 import com.belnevia.wisedu.activity.HomeActivity;
 import com.belnevia.wisedu.bean.launcher.LauncherHandler;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
 import server.CloudServer;
 
+import unnamed.AuthHelper;
+import unnamed.UnreadCountManager;
 import unnamed.UserIdentity;
 
 /**
@@ -41,6 +45,19 @@ public abstract class HomeScreens {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * AuthHelper and UnreadCountManager are process-wide singletons holding what they were injected
+     * with: each test's app starts without an earlier app's.
+     */
+    @Before
+    public void dropTheEarlierAppsSingletons() throws Exception {
+        for (Class<?> singleton : new Class<?>[] {AuthHelper.class, UnreadCountManager.class}) {
+            Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     /** Runs the main looper (its clock too) until done holds, for up to about 10 seconds. */
