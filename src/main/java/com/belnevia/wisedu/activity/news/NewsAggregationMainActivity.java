@@ -1,35 +1,23 @@
 package com.belnevia.wisedu.activity.news;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ListView;
-
 import com.google.inject.Inject;
 import com.wisedu.nbdx.R;
 import com.belnevia.scc.api.open.news.ONewsService;
-import com.belnevia.sdk.android.AbsActivity;
-import com.belnevia.widget.titlebar.TitleBar;
-import com.belnevia.widget.views.DynamicEmptyView;
 import com.belnevia.wisedu.bean.launcher.LauncherHandler;
-import com.belnevia.wisedu.bean.launcher.UriMatch;
 
 import java.util.List;
 
 import unnamed.ArticleIncludeFlags;
 import unnamed.ArticleInfo;
+import unnamed.ArticleListActivity;
 import unnamed.ArticleListAdapter;
-import unnamed.AsyncMethodCallback;
-import unnamed.ErrorToaster;
 import unnamed.NewsReadStore;
-import unnamed.ThemePrefs;
-import unnamed.UnreadCountManager;
 
 /**
- * The news of the subscribed sources, newest first. A tap marks the article read and opens it;
- * the title bar's right action opens the source subscriptions, after which the list reloads.
+ * The news of the subscribed sources (see ArticleListActivity). A tap marks the article read and
+ * opens it.
  */
-public class NewsAggregationMainActivity extends AbsActivity {
+public class NewsAggregationMainActivity extends ArticleListActivity {
 
     /** Set when the subscriptions change, so that the list reloads when it shows again. */
     public static boolean needRefresh = false;
@@ -40,78 +28,44 @@ public class NewsAggregationMainActivity extends AbsActivity {
     @Inject
     private LauncherHandler launcherHandler;
 
-    private ListView listView;
-    private DynamicEmptyView dynamicEmptyView;
-
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.news_main);
-        dynamicEmptyView = (DynamicEmptyView) findViewById(R.id.dynamicEmptyView);
-        listView = (ListView) findViewById(R.id.news_list);
-        listView.setEmptyView(dynamicEmptyView);
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ArticleInfo article = (ArticleInfo) parent.getItemAtPosition(position);
-                NewsReadStore.getInstance().markAsRead(article.getId());
-                ((ArticleListAdapter) parent.getAdapter()).notifyDataSetChanged();
-                launcherHandler.start(NewsAggregationMainActivity.this, article.getDetailInfo().getSourceUrl());
-            }
-        });
-        load();
+    protected boolean takeRefresh() {
+        boolean refresh = needRefresh;
+        needRefresh = false;
+        return refresh;
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        if (needRefresh) {
-            needRefresh = false;
-            load();
-        }
+    protected int titleId() {
+        return R.string.news_main_title;
     }
 
     @Override
-    public void initTitleBar(TitleBar titleBar) {
-        titleBar.setMode(7);
-        titleBar.setTitleName(R.string.news_main_title);
-        titleBar.setRightActionImage(R.drawable.js_icon_add);
-        titleBar.setBackgroundResource(ThemePrefs.getThemeColor(this));
+    protected Class<?> subscriptions() {
+        return NewsSubscribeActivity.class;
     }
 
     @Override
-    public void onGoAction() {
-        doActivity(NewsSubscribeActivity.class);
+    protected void onArticleClick(ArticleInfo article) {
+        NewsReadStore.getInstance().markAsRead(article.getId());
+        ((ArticleListAdapter) listView.getAdapter()).notifyDataSetChanged();
+        launcherHandler.start(this, article.getDetailInfo().getSourceUrl());
     }
 
-    private void load() {
-        dynamicEmptyView.showLoading();
+    @Override
+    protected void load() {
         ArticleIncludeFlags flags = new ArticleIncludeFlags();
         flags.setBase(true);
         flags.setDetail(true);
-        newsService.queryArticles(0L, 0L, flags, new AsyncMethodCallback<List<ArticleInfo>>() {
+        newsService.queryArticles(0L, 0L, flags, new Answer() {
             @Override
             public void onComplete(List<ArticleInfo> articles) {
-                listView.setAdapter(new ArticleListAdapter(NewsAggregationMainActivity.this, articles) {
+                show(new ArticleListAdapter(NewsAggregationMainActivity.this, articles) {
                     @Override
                     protected boolean isRead(ArticleInfo article) {
                         return NewsReadStore.getInstance().isRead(article.getId());
                     }
-                });
-                dynamicEmptyView.showEmpty();
-                // What is listed now counts as seen: the unread count starts after the newest.
-                if (!articles.isEmpty()) {
-                    String url = UriMatch.getBizUri("news");
-                    UnreadCountManager.getInstance().setUnreadCount(NewsAggregationMainActivity.this, url,
-                            articles.get(0).getDetailInfo().getOnlineTime());
-                    UnreadCountManager.getInstance().clearUnreadCount(NewsAggregationMainActivity.this, url);
-                }
-            }
-
-            @Override
-            public void onError(Exception exception) {
-                dynamicEmptyView.showError();
-                ErrorToaster.show(getApplicationContext(), exception);
+                }, "news", articles.isEmpty() ? 0 : articles.get(0).getDetailInfo().getOnlineTime());
             }
         });
     }

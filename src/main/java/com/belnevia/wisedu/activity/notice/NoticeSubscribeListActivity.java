@@ -1,35 +1,21 @@
 package com.belnevia.wisedu.activity.notice;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ListView;
 
 import com.google.inject.Inject;
 import com.wisedu.nbdx.R;
 import com.belnevia.scc.api.open.announcement.OAnnouncementService;
-import com.belnevia.sdk.android.AbsActivity;
-import com.belnevia.widget.titlebar.TitleBar;
-import com.belnevia.widget.views.DynamicEmptyView;
-import com.belnevia.wisedu.bean.launcher.UriMatch;
 
 import java.util.List;
 
 import unnamed.AppListRequest;
 import unnamed.ArticleIncludeFlags;
 import unnamed.ArticleInfo;
+import unnamed.ArticleListActivity;
 import unnamed.ArticleListAdapter;
-import unnamed.AsyncMethodCallback;
-import unnamed.ErrorToaster;
-import unnamed.ThemePrefs;
-import unnamed.UnreadCountManager;
 
-/**
- * The notices of the subscribed sources, newest first; a tap opens the notice, the title bar's
- * right action the source subscriptions, after which the list reloads.
- */
-public class NoticeSubscribeListActivity extends AbsActivity {
+/** The notices of the subscribed sources (see ArticleListActivity); a tap opens the notice. */
+public class NoticeSubscribeListActivity extends ArticleListActivity {
 
     /** Set when the subscriptions change, so that the list reloads when it shows again. */
     public static boolean needRefresh = false;
@@ -37,51 +23,30 @@ public class NoticeSubscribeListActivity extends AbsActivity {
     @Inject
     private OAnnouncementService.AsyncIface announcementService;
 
-    private ListView listView;
-    private DynamicEmptyView dynamicEmptyView;
-
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.notice_list_main);
-        dynamicEmptyView = (DynamicEmptyView) findViewById(R.id.dynamicEmptyView);
-        listView = (ListView) findViewById(R.id.notice_list);
-        listView.setEmptyView(dynamicEmptyView);
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ArticleInfo notice = (ArticleInfo) parent.getItemAtPosition(position);
-                startActivity(new Intent(NoticeSubscribeListActivity.this, NoticeDetailsActivity.class)
-                        .putExtra("id", (long) notice.getId()));
-            }
-        });
-        load();
+    protected boolean takeRefresh() {
+        boolean refresh = needRefresh;
+        needRefresh = false;
+        return refresh;
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        if (needRefresh) {
-            needRefresh = false;
-            load();
-        }
+    protected int titleId() {
+        return R.string.notice_list_title;
     }
 
     @Override
-    public void initTitleBar(TitleBar titleBar) {
-        titleBar.setMode(7);
-        titleBar.setTitleName(R.string.notice_list_title);
-        titleBar.setRightActionImage(R.drawable.js_icon_add);
-        titleBar.setBackgroundResource(ThemePrefs.getThemeColor(this));
+    protected Class<?> subscriptions() {
+        return NoticeSubscribAddActivity.class;
     }
 
     @Override
-    public void onGoAction() {
-        doActivity(NoticeSubscribAddActivity.class);
+    protected void onArticleClick(ArticleInfo notice) {
+        startActivity(new Intent(this, NoticeDetailsActivity.class).putExtra("id", (long) notice.getId()));
     }
 
-    private void load() {
-        dynamicEmptyView.showLoading();
+    @Override
+    protected void load() {
         AppListRequest request = new AppListRequest();
         request.setOffset(0L);
         request.setLimit(0L);
@@ -89,24 +54,11 @@ public class NoticeSubscribeListActivity extends AbsActivity {
         flags.setBase(true);
         flags.setDetail(true);
         flags.setTime(true);
-        announcementService.queryAnnouncements(request, flags, new AsyncMethodCallback<List<ArticleInfo>>() {
+        announcementService.queryAnnouncements(request, flags, new Answer() {
             @Override
             public void onComplete(List<ArticleInfo> notices) {
-                listView.setAdapter(new ArticleListAdapter(NoticeSubscribeListActivity.this, notices));
-                dynamicEmptyView.showEmpty();
-                // What is listed now counts as seen: the unread count starts after the newest.
-                if (!notices.isEmpty()) {
-                    String url = UriMatch.getBizUri("annc");
-                    UnreadCountManager.getInstance().setUnreadCount(NoticeSubscribeListActivity.this, url,
-                            notices.get(0).getAdminTime().getCreateTime());
-                    UnreadCountManager.getInstance().clearUnreadCount(NoticeSubscribeListActivity.this, url);
-                }
-            }
-
-            @Override
-            public void onError(Exception exception) {
-                dynamicEmptyView.showError();
-                ErrorToaster.show(getApplicationContext(), exception);
+                show(new ArticleListAdapter(NoticeSubscribeListActivity.this, notices), "annc",
+                        notices.isEmpty() ? 0 : notices.get(0).getAdminTime().getCreateTime());
             }
         });
     }

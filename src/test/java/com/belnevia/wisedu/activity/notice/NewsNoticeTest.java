@@ -71,7 +71,7 @@ public class NewsNoticeTest extends HomeScreens {
         ActivityController<NewsAggregationMainActivity> controller = Robolectric.buildActivity(
                 NewsAggregationMainActivity.class, intentOf("news", NewsAggregationMainActivity.class)).setup();
         NewsAggregationMainActivity news = controller.get();
-        ListView articles = news.findViewById(R.id.news_list);
+        ListView articles = news.findViewById(R.id.article_list);
         await(() -> articles.getAdapter() != null && articles.getAdapter().getCount() == 1);
 
         news.onGoAction();
