@@ -25,69 +25,35 @@ import com.baidu.mapapi.map.OverlayItem;
 import com.belnevia.campusmap.activities.CampusMapIndexActivity_;
 import com.belnevia.campusmap.customviews.CMTipView_;
 import com.belnevia.jslibrary.DetailActivity;
-import com.belnevia.sdk.ui.view.advance.lancher.Folder;
-import com.belnevia.wisedu.activity.HomeActivity;
+import com.belnevia.wisedu.HomeScreens;
 import com.wisedu.nbdx.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import server.CloudServer;
-
 /**
  * The campus map as opened from the home grid: search, categories, a place's detail, zoom and my
  * position, against the seeded places of stubs/server/map.properties.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CampusMapTest {
-
-    private static CloudServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CloudServer.start(CloudServer.PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class CampusMapTest extends HomeScreens {
 
     /** Taps "Campus map" on the home grid and opens the screen it starts, its places loaded. */
     private static CampusMapIndexActivity_ openMap() throws InterruptedException {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        GridView grid = ((Folder) home.findViewById(R.id.home_folder)).getGridView();
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if ("Campus map".equals(((TextView) grid.getChildAt(i).findViewById(R.id.home_app_title)).getText().toString())) {
-                grid.performItemClick(grid.getChildAt(i), i, 0);
-            }
-        }
-        CampusMapIndexActivity_ map = open(shadowOf(home).getNextStartedActivity());
-        waitFor(() -> !markers(map).isEmpty());
+        CampusMapIndexActivity_ map = open(tapOnHome("Campus map"));
+        await(() -> !markers(map).isEmpty());
         return map;
     }
 
     private static CampusMapIndexActivity_ open(Intent intent) {
         assertEquals(CampusMapIndexActivity_.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(CampusMapIndexActivity_.class, intent).setup().get();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static MapView mapView(CampusMapIndexActivity_ map) {
@@ -113,7 +79,7 @@ public class CampusMapTest {
         map.findViewById(R.id.cm_btn_search).performClick();
         ListView list = map.findViewById(R.id.cm_search_list);
         Adapter before = list.getAdapter();
-        waitFor(() -> list.getAdapter() != before);
+        await(() -> list.getAdapter() != before);
         return rows(list);
     }
 
@@ -160,12 +126,12 @@ public class CampusMapTest {
         map.findViewById(R.id.btn_service_function).performClick();
         assertEquals(View.VISIBLE, map.findViewById(R.id.cm_layout_functions).getVisibility());
         GridView grid = map.findViewById(R.id.cm_grid_view);
-        waitFor(() -> grid.getAdapter() != null);
+        await(() -> grid.getAdapter() != null);
         List<View> cells = rows(grid);
         assertEquals(List.of("All", "Libraries", "Canteens", "Sports", "Teaching"), texts(cells, R.id.text));
 
         cells.get(2).findViewById(R.id.container).performClick();
-        waitFor(() -> markers(map).equals(List.of("North Canteen", "South Canteen")));
+        await(() -> markers(map).equals(List.of("North Canteen", "South Canteen")));
         assertEquals(View.GONE, map.findViewById(R.id.cm_layout_functions).getVisibility());
     }
 
@@ -189,7 +155,7 @@ public class CampusMapTest {
 
         CampusMapIndexActivity_ place = open(shadowOf(page).getNextStartedActivity());
         TextView title = place.findViewById(R.id.cm_text_detail_title);
-        waitFor(() -> title.getText().length() > 0);
+        await(() -> title.getText().length() > 0);
         assertEquals("North Canteen", title.getText().toString());
     }
 

@@ -9,23 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.belnevia.sdk.ui.view.advance.lancher.Folder;
-import com.belnevia.wisedu.activity.HomeActivity;
+import com.belnevia.wisedu.HomeScreens;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,39 +27,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.CloudServer;
 import unnamed.R;
 
 /** Free classrooms: from the home grid, the settings against the server's seeded campuses, the results. */
 @RunWith(RobolectricTestRunner.class)
-public class ClassroomTest {
-
-    private static CloudServer server;
+public class ClassroomTest extends HomeScreens {
 
     /** The offered day (0 today .. 6) that is a Saturday: every room in building b1 but 101 is free for lessons 1-2. */
     private static final int SATURDAY = (DayOfWeek.SATURDAY.getValue() - LocalDate.now().getDayOfWeek().getValue() + 7) % 7;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CloudServer.start(CloudServer.PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     @Test
     public void homeGridOpensSplashWhichMovesOnToTheResultScreen() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        GridView grid = ((Folder) home.findViewById(com.wisedu.nbdx.R.id.home_folder)).getGridView();
-        int at = 0;
-        while (!"Classrooms".equals(((TextView) grid.getChildAt(at).findViewById(com.wisedu.nbdx.R.id.home_app_title)).getText().toString())) {
-            at++;
-        }
-        grid.performItemClick(grid.getChildAt(at), at, at);
-        Intent intent = shadowOf(home).getNextStartedActivity();
+        Intent intent = tapOnHome("Classrooms");
         assertEquals(ClassroomSplashActivity.class.getName(), intent.getComponent().getClassName());
 
         Activity splash = Robolectric.buildActivity(ClassroomSplashActivity.class, intent).setup().get();
@@ -77,7 +50,7 @@ public class ClassroomTest {
     }
 
     @Test
-    public void settingsListTheCampusesAndTheChosenCampusBuildings() {
+    public void settingsListTheCampusesAndTheChosenCampusBuildings() throws Exception {
         ClassroomSettingActivity settings = Robolectric.buildActivity(ClassroomSettingActivity.class).setup().get();
         settings.findViewById(R.id.classroom_setting_area_layout).performClick();
         Dialog campuses = nextDialog(null);
@@ -89,7 +62,7 @@ public class ClassroomTest {
     }
 
     @Test
-    public void queryForADayAndLessonsShowsExactlyTheRoomsFreeThen() {
+    public void queryForADayAndLessonsShowsExactlyTheRoomsFreeThen() throws Exception {
         Intent intent = search(1, SATURDAY, 0, 1);
         assertEquals(ClassroomNameActivity.class.getName(), intent.getComponent().getClassName());
         ClassroomNameActivity rooms = Robolectric.buildActivity(ClassroomNameActivity.class, intent).setup().get();
@@ -97,7 +70,7 @@ public class ClassroomTest {
     }
 
     @Test
-    public void choicesAreKeptWhenTheScreenReopens() {
+    public void choicesAreKeptWhenTheScreenReopens() throws Exception {
         search(1, 4, 2, 3);
         ClassroomSettingActivity again = Robolectric.buildActivity(ClassroomSettingActivity.class).setup().get();
         assertEquals("本部校区", text(again, R.id.classroom_setting_area));
@@ -109,7 +82,7 @@ public class ClassroomTest {
     }
 
     @Test
-    public void queryWithNoBuildingListsTheCampusBuildingsWithTheirFreeRooms() {
+    public void queryWithNoBuildingListsTheCampusBuildingsWithTheirFreeRooms() throws Exception {
         Intent intent = search(-1, SATURDAY, 0, 1);
         assertEquals(ClassroomMainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("c1", intent.getStringExtra("campusId"));
@@ -126,7 +99,7 @@ public class ClassroomTest {
      * Chooses the first campus, the building (dialog position, -1 none), the day and the lessons
      * (0-based) on a new settings screen and searches; returns the intent it starts.
      */
-    private static Intent search(int building, int day, int start, int end) {
+    private static Intent search(int building, int day, int start, int end) throws InterruptedException {
         ClassroomSettingActivity settings = Robolectric.buildActivity(ClassroomSettingActivity.class).setup().get();
         settings.findViewById(R.id.classroom_setting_area_layout).performClick();
         Dialog dialog = nextDialog(null);
@@ -147,7 +120,7 @@ public class ClassroomTest {
     }
 
     /** Waits for a shown dialog other than the previous one. */
-    private static Dialog nextDialog(Dialog previous) {
+    private static Dialog nextDialog(Dialog previous) throws InterruptedException {
         await(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
@@ -157,7 +130,7 @@ public class ClassroomTest {
     }
 
     /** The result list's rows once the server has answered. */
-    private static List<String> rows(Activity screen) {
+    private static List<String> rows(Activity screen) throws InterruptedException {
         ListView list = screen.findViewById(R.id.classroom_result_list);
         await(() -> list.getAdapter() != null);
         return names(list);
@@ -173,17 +146,5 @@ public class ClassroomTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -3,6 +3,8 @@ package com.belnevia.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import static com.belnevia.wisedu.HomeScreens.await;
+import static com.belnevia.wisedu.HomeScreens.tapOnHome;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -11,10 +13,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -23,14 +23,11 @@ import com.belnevia.identity.view.LoginActivity;
 import com.belnevia.scc.api.open.course.OCourseService;
 import com.belnevia.scc.api.open.course.TUserCourse;
 import com.belnevia.sdk.model.guice.GuiceLoader;
-import com.belnevia.sdk.ui.view.advance.lancher.Folder;
-import com.belnevia.wisedu.activity.HomeActivity;
 import com.wisedu.nbdx.R;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,36 +65,21 @@ public class CourseTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /**
      * A guest taps Courses on the home grid, signs in as student1 on the login screen that opens,
      * gets the course list and taps the row.
      */
     private static CourseDetailsActivity details(int row) throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        GridView grid = ((Folder) home.findViewById(R.id.home_folder)).getGridView();
-        int app = 0;
-        while (!"Courses".equals(((TextView) grid.getChildAt(app).findViewById(R.id.home_app_title)).getText().toString())) {
-            app++;
-        }
-        grid.performItemClick(grid.getChildAt(app), app, 0);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, tapOnHome("Courses")).setup().get();
         ((EditText) login.findViewById(R.id.identity_username)).setText("student1");
         ((EditText) login.findViewById(R.id.identity_password)).setText("student1pw");
         login.findViewById(R.id.identity_login_button).performClick();
-        waitFor(login::isFinishing);
+        await(login::isFinishing);
 
         Intent intent = shadowOf(login).getNextStartedActivity();
         CourseListActivity list = Robolectric.buildActivity(CourseListActivity.class, intent).setup().get();
         ListView rows = list.findViewById(R.id.course_list);
-        waitFor(() -> rows.getCount() == 2);
+        await(() -> rows.getCount() == 2);
         rows.performItemClick(null, row, row);
         return Robolectric.buildActivity(CourseDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
@@ -128,7 +110,7 @@ public class CourseTest {
         ((NumberPicker) dialog.findViewById(R.id.course_time_begin)).setValue(48);
         ((NumberPicker) dialog.findViewById(R.id.course_time_end)).setValue(67);
         dialog.findViewById(R.id.course_time_ok).performClick();
-        waitFor(() -> "10:00".equals(CourseStorage.getCourse(details, "1001", 1L).getBeginTime()));
+        await(() -> "10:00".equals(CourseStorage.getCourse(details, "1001", 1L).getBeginTime()));
 
         assertEquals("11:40", CourseStorage.getCourse(details, "1001", 1L).getEndTime());
         assertEquals("时间           10:00-11:40", text(details, R.id.course_details_course_time));
@@ -143,7 +125,7 @@ public class CourseTest {
         assertEquals(View.VISIBLE, remove.getVisibility());
         remove.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.course_delete_ok).performClick();
-        waitFor(details::isFinishing);
+        await(details::isFinishing);
 
         assertNull(CourseStorage.getCourse(details, "1001", 2L));
         List<Long> ids = new ArrayList<Long>();

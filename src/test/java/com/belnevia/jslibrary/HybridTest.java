@@ -25,14 +25,13 @@ import android.util.Base64;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.belnevia.jslibrary.alarm.AlarmHelper;
 import com.belnevia.jslibrary.decode.Decoding;
 import com.belnevia.identity.view.LoginActivity;
 import com.belnevia.sdk.model.guice.GuiceLoader;
-import com.belnevia.sdk.ui.view.advance.lancher.Folder;
+import com.belnevia.wisedu.HomeScreens;
 import com.belnevia.wisedu.StartTest;
 import com.belnevia.wisedu.activity.WebBroswerActivity_;
 import com.belnevia.wisedu.activity.qrcode.main.DecoderActivity;
@@ -52,13 +51,10 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -84,50 +80,15 @@ import unnamed.DownloadManager;
  * scan screen, the browser's share data and the sign-in broadcast.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HybridTest {
-
-    private static CloudServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CloudServer.start(CloudServer.PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** Taps the app of this title on the home grid; the intent it starts. */
-    static Intent tapOnHome(String title) throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        GridView grid = ((Folder) home.findViewById(com.wisedu.nbdx.R.id.home_folder)).getGridView();
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            TextView label = grid.getChildAt(i).findViewById(com.wisedu.nbdx.R.id.home_app_title);
-            if (title.equals(label.getText().toString())) {
-                grid.performItemClick(grid.getChildAt(i), i, i);
-                return shadowOf(home).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError(title + " is not on the home grid");
-    }
+public class HybridTest extends HomeScreens {
 
     /** The guide page as the home grid opens it, once the bundled apps are copied out. */
     private static DetailActivity openGuide() throws Exception {
         File page = new File(FilePathManager.getFileJsAppPath(RuntimeEnvironment.getApplication()), "plugin.apis/guide.html");
-        waitFor(page::exists);
+        await(page::exists);
         Intent intent = tapOnHome("Campus Guide");
         assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static String lastLoaded(DetailActivity page) {
@@ -136,7 +97,7 @@ public class HybridTest {
 
     /** Waits for the page to be handed a call of this JS callback; the call. */
     private static String callback(DetailActivity page, String name) throws InterruptedException {
-        waitFor(() -> lastLoaded(page).startsWith("javascript:" + name + "("));
+        await(() -> lastLoaded(page).startsWith("javascript:" + name + "("));
         return lastLoaded(page);
     }
 
@@ -228,7 +189,7 @@ public class HybridTest {
         controller.pause();
         shadowOf(decoding).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         controller.resume();
-        waitFor(() -> {
+        await(() -> {
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             return decoding.isFinishing();
         });
@@ -242,7 +203,7 @@ public class HybridTest {
         String fs = page.getServerUrl().replace("hybrid/", "fs/");
         page.downLoadFile(fs + "timetable.txt", "guide", "timetable.txt", "");
         File file = new File(FilePathManager.getFileJsAppPath(page) + "/guide", "timetable.txt");
-        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        await(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals(Uri.fromFile(file), shadowOf(page).getNextStartedActivity().getData());
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/files/timetable.txt")), Files.readAllBytes(file.toPath()));
     }
@@ -281,7 +242,7 @@ public class HybridTest {
         Intent pick = shadowOf(scanner).getNextStartedActivityForResult().intent;
         shadowOf(scanner).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.parse("content://pictures/2")));
         showDetailActivity card = Robolectric.buildActivity(showDetailActivity.class, shadowOf(scanner).getNextStartedActivity()).setup().get();
-        waitFor(() -> "Li Ming".equals(((TextView) card.findViewById(R.id.text_name)).getText().toString()));
+        await(() -> "Li Ming".equals(((TextView) card.findViewById(R.id.text_name)).getText().toString()));
         card.findViewById(R.id.savecard).performClick();
         List<String> rows = new ArrayList<String>();
         for (ShadowContentResolver.InsertStatement insert : shadowOf(card.getContentResolver()).getInsertStatements()) {
@@ -299,7 +260,7 @@ public class HybridTest {
         GuiceLoader.getInjector().getInstance(LauncherHandler.class).start(home, "http://127.0.0.1:" + CloudServer.PORT + "/fs/welcome.html");
         WebBroswerActivity_ browser = Robolectric.buildActivity(WebBroswerActivity_.class, shadowOf(home).getNextStartedActivity()).setup().get();
         Intent[] shared = new Intent[1];
-        waitFor(() -> {
+        await(() -> {
             browser.onGoAction();
             shared[0] = shadowOf(browser).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
             return "Welcome week".equals(shared[0].getStringExtra(Intent.EXTRA_SUBJECT));
@@ -316,7 +277,7 @@ public class HybridTest {
         Cursor rows = downloads.query(new DownloadManager.DownloadQuery());
         rows.moveToLast();
         long id = rows.getLong(0);
-        waitFor(() -> downloads.getStatus(id) == DownloadManager.STATUS_SUCCESSFUL);
+        await(() -> downloads.getStatus(id) == DownloadManager.STATUS_SUCCESSFUL);
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/files/timetable.txt")), Files.readAllBytes(downloads.getDownloadFile(id).toPath()));
     }
 
@@ -339,7 +300,7 @@ public class HybridTest {
         // asked for by another app: the token goes out by broadcast
         Intent login = shadowOf(home).getNextStartedActivity().setData(Uri.parse("BelneviaAuth://app"));
         StartTest.signIn(Robolectric.buildActivity(LoginActivity.class, login).setup().get(), "student1", "wrong");
-        waitFor(() -> errors.size() == 1);
+        await(() -> errors.size() == 1);
 
         StartTest.signIn(Robolectric.buildActivity(LoginActivity.class, login).setup().get(), "student1", "student1pw");
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();

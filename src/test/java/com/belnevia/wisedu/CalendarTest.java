@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,8 +19,6 @@ import com.belnevia.identity.view.LoginActivity;
 import com.belnevia.scc.android.sdk.client.Session;
 import com.belnevia.scc.api.open.calendar.TCalendarEvent;
 import com.belnevia.sdk.model.guice.GuiceLoader;
-import com.belnevia.sdk.ui.view.advance.lancher.Folder;
-import com.belnevia.wisedu.activity.HomeActivity;
 import com.belnevia.wisedu.activity.calendar.app.detail.DetailActivity;
 import com.belnevia.wisedu.activity.calendar.app.edit.NewActivity;
 import com.belnevia.wisedu.activity.calendar.app.monthview.modelandview.NewModelAndView;
@@ -34,37 +30,19 @@ import com.wisedu.nbdx.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.joda.time.DateTime;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import server.CloudServer;
-import unnamed.IdentityType;
-import unnamed.UserIdentity;
 
 /** The calendar, opened from the home grid: week view, reminders, event detail, new event. */
 @RunWith(RobolectricTestRunner.class)
-public class CalendarTest {
-
-    private static CloudServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CloudServer.start(CloudServer.PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class CalendarTest extends HomeScreens {
 
     @Before
     public void guestSession() throws Exception {
@@ -72,17 +50,8 @@ public class CalendarTest {
     }
 
     /** Taps the home grid's Calendar app and shows the week view it opens. */
-    private static WeekViewActivity weekFromHome() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        GridView grid = ((Folder) home.findViewById(R.id.home_folder)).getGridView();
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if ("Calendar".equals(((TextView) grid.getChildAt(i).findViewById(R.id.home_app_title)).getText().toString())) {
-                grid.performItemClick(grid.getChildAt(i), i, 0);
-            }
-        }
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        WeekViewActivity week = Robolectric.buildActivity(WeekViewActivity.class, intent).setup().get();
+    private static WeekViewActivity weekFromHome() throws InterruptedException {
+        WeekViewActivity week = Robolectric.buildActivity(WeekViewActivity.class, tapOnHome("Calendar")).setup().get();
         return awaitNewWeek(week, null);
     }
 
@@ -90,23 +59,11 @@ public class CalendarTest {
         return week.findViewById(R.id.listView);
     }
 
-    private static WeekViewActivity awaitNewWeek(WeekViewActivity week, ListAdapter old) {
+    private static WeekViewActivity awaitNewWeek(WeekViewActivity week, ListAdapter old) throws InterruptedException {
         ListView list = list(week).getRefreshableView();
         // the fragment starts on an empty adapter; each loaded week brings a new one
         await(() -> list.getAdapter() != null && list.getAdapter() != old && list.getAdapter().getCount() > 0);
         return week;
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** The event titles of each day, Monday to Sunday, as the list rows hold them. */
@@ -146,7 +103,7 @@ public class CalendarTest {
 
     /** The event with this title as the server has it now: the week reloads on change_data_action. */
     @SuppressWarnings("unchecked")
-    private static TCalendarEvent reloaded(WeekViewActivity week, String title) {
+    private static TCalendarEvent reloaded(WeekViewActivity week, String title) throws InterruptedException {
         ListAdapter old = list(week).getRefreshableView().getAdapter();
         week.sendBroadcast(new Intent("change_data_action").setPackage(week.getPackageName()));
         awaitNewWeek(week, old);
@@ -154,14 +111,14 @@ public class CalendarTest {
         return (TCalendarEvent) ((Map<String, Object>) adapter.getItem(position(week, title))).get("value");
     }
 
-    private static WeekViewActivity pull(WeekViewActivity week, boolean up) {
+    private static WeekViewActivity pull(WeekViewActivity week, boolean up) throws InterruptedException {
         ListAdapter old = list(week).getRefreshableView().getAdapter();
         assertTrue(up ? list(week).pullUp() : list(week).pullDown());
         return awaitNewWeek(week, old);
     }
 
     @Test
-    public void weekViewShowsTheWeeksEventsByDayAndPullsToTheNextAndPrevious() {
+    public void weekViewShowsTheWeeksEventsByDayAndPullsToTheNextAndPrevious() throws Exception {
         WeekViewActivity week = weekFromHome();
         assertEquals(List.of(List.of("Term lecture", "Lab session"), List.of(), List.of(), List.of("Sports day"),
                 List.of(), List.of(), List.of()), days(week));
@@ -176,7 +133,7 @@ public class CalendarTest {
     }
 
     @Test
-    public void bellAddsThenRemovesAReminderAndIsOffForPastEvents() {
+    public void bellAddsThenRemovesAReminderAndIsOffForPastEvents() throws Exception {
         WeekViewActivity week = pull(weekFromHome(), false);
         View past = row(week, "Library workshop", null);
         assertFalse(past.findViewById(R.id.alarm_icon).isEnabled());
@@ -200,7 +157,7 @@ public class CalendarTest {
     }
 
     @Test
-    public void tappedEventOpensItsDetail() {
+    public void tappedEventOpensItsDetail() throws Exception {
         WeekViewActivity week = weekFromHome();
         row(week, "Lab session", null).findViewById(R.id.container).performClick();
         Intent intent = shadowOf(week).getNextStartedActivity();
@@ -223,11 +180,7 @@ public class CalendarTest {
         newRow.findViewById(R.id.container).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(week).getNextStartedActivity().getComponent().getClassName());
 
-        UserIdentity student = new UserIdentity();
-        student.setType(IdentityType.USERNAME);
-        student.setName("student1");
-        student.setValue("student1pw");
-        GuiceLoader.getInjector().getInstance(Session.class).login(student);
+        signIn("student1", "student1pw");
         newRow.findViewById(R.id.container).performClick();
         Intent intent = shadowOf(week).getNextStartedActivity();
         assertEquals(NewActivity.class.getName(), intent.getComponent().getClassName());

@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import com.belnevia.scc.android.sdk.client.Session;
 import com.belnevia.sdk.model.guice.GuiceLoader;
+import com.belnevia.sdk.ui.view.advance.lancher.Folder;
 import com.belnevia.wisedu.activity.HomeActivity;
 import com.belnevia.wisedu.bean.launcher.LauncherHandler;
+import com.wisedu.nbdx.R;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -35,7 +39,7 @@ import unnamed.UserIdentity;
  */
 public abstract class HomeScreens {
 
-    private static CloudServer server;
+    protected static CloudServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -76,6 +80,20 @@ public abstract class HomeScreens {
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** Taps the app of this title on the home grid; the intent it starts. */
+    public static Intent tapOnHome(String title) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView grid = ((Folder) home.findViewById(R.id.home_folder)).getGridView();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (title.equals(((TextView) grid.getChildAt(i).findViewById(R.id.home_app_title)).getText().toString())) {
+                grid.performItemClick(grid.getChildAt(i), i, i);
+                return shadowOf(home).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError(title + " is not on the home grid");
     }
 
     /** The screen the home grid's item of this key opens. */

@@ -189,10 +189,7 @@ public class StartTest extends HomeScreens {
 
         AppDetailActivity detail = Robolectric.buildActivity(AppDetailActivity.class, intent).setup().get();
         TextView name = detail.findViewById(R.id.app_detail_name);
-        for (int i = 0; i < 200 && name.getText().length() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> name.getText().length() > 0);
         assertEquals("Campus News", name.getText().toString());
     }
 

@@ -8,13 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.belnevia.msc.core.MscGuice;
 import com.belnevia.msc.core.Session;
@@ -22,67 +19,44 @@ import com.belnevia.msc.openapi.lostfound.TLfItem;
 import com.belnevia.msc.openapi.lostfound.TLostFoundService;
 import com.belnevia.msc.openapi.user.TSessionService;
 import com.belnevia.sdk.model.guice.GuiceLoader;
-import com.belnevia.sdk.ui.view.advance.lancher.Folder;
+import com.belnevia.wisedu.HomeScreens;
 import com.belnevia.wisedu.activity.HomeActivity;
 import com.belnevia.wisedu.bean.launcher.LauncherHandler;
 import com.wisedu.nbdx.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import server.CloudServer;
 import unnamed.ListItem;
 
 /**
  * Lost & found from the home grid: the main page's tabs, posting, search, detail, my items.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LostFoundTest {
-
-    private static CloudServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CloudServer.start(CloudServer.PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class LostFoundTest extends HomeScreens {
 
     /** Opens the main page by its tile on the home grid and waits for both tabs. */
-    private static LostFoundMainPageActivity mainPage() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        GridView grid = ((Folder) home.findViewById(R.id.home_folder)).getGridView();
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            TextView title = grid.getChildAt(i).findViewById(R.id.home_app_title);
-            if (title.getText().toString().equals("Lost & Found")) {
-                grid.performItemClick(grid.getChildAt(i), i, i);
-            }
-        }
-        LostFoundMainPageActivity main = open(home);
-        waitFor(() -> bodies(tab(main, 0)).size() > 0 && bodies(tab(main, 1)).size() > 0);
+    private static LostFoundMainPageActivity mainPage() throws InterruptedException {
+        LostFoundMainPageActivity main = open(tapOnHome("Lost & Found"));
+        await(() -> bodies(tab(main, 0)).size() > 0 && bodies(tab(main, 1)).size() > 0);
         return main;
     }
 
     /** Builds the activity that from last started. */
-    @SuppressWarnings("unchecked")
     private static <T extends Activity> T open(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        return open(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Builds the activity the intent names. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Intent intent) {
         try {
             return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
         } catch (ClassNotFoundException e) {
@@ -107,42 +81,30 @@ public class LostFoundTest {
     }
 
     /** Opens the msc session of a seeded user, as a sign-in would. */
-    private static void signIn(String name, String password) throws Exception {
+    private static void openCloudSession(String name, String password) throws Exception {
         TSessionService.Iface sessions = MscGuice.getInjector().getInstance(TSessionService.Iface.class);
         MscGuice.getInjector().getInstance(Session.class).bind(sessions.login(name, password, (short) 0));
     }
 
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
-    public void mainPageShowsThePosterAndSeededFoundAndLostItemsInTheirTabs() {
+    public void mainPageShowsThePosterAndSeededFoundAndLostItemsInTheirTabs() throws Exception {
         LostFoundMainPageActivity main = mainPage();
         assertEquals(List.of("Three keys on a red ring", "Student card of Li Ming"), bodies(tab(main, 0)));
         assertTrue(bodies(tab(main, 1)).contains("Black folding umbrella"));
         assertFalse(bodies(tab(main, 1)).contains("Student card of Li Ming"));
 
-        waitFor(() -> main.posterView.getChildCount() == 1);
+        await(() -> main.posterView.getChildCount() == 1);
         main.posterView.getChildAt(0).performClick();
         assertEquals("scc://belnevia.com/lostfound/2", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test
     public void postedLostItemShowsInTheLostTabAndInMyItems() throws Exception {
-        signIn("student1", "student1pw");
+        openCloudSession("student1", "student1pw");
         LostFoundMainPageActivity main = mainPage();
         main.findViewById(R.id.lf_btn_post_lost).performClick();
         LFPostLostActivity post = open(main);
-        waitFor(() -> post.tagGrid.getCount() > 0);
+        await(() -> post.tagGrid.getCount() > 0);
 
         post.sendButton.performClick();
         assertEquals(post.getString(R.string.lf_need_description), ShadowToast.getTextOfLatestToast());
@@ -150,65 +112,65 @@ public class LostFoundTest {
         ((EditText) post.findViewById(R.id.lf_post_item_value_phone)).setText("13800000001");
         post.tagGrid.performItemClick(null, 3, 3);
         post.sendButton.performClick();
-        waitFor(post::isFinishing);
+        await(post::isFinishing);
         assertEquals("Blue water bottle", bodies(tab(main, 1)).get(0));
 
         main.myButton.performClick();
         ViewGroup menu = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         menu.getChildAt(2).performClick();
         LFMyLostFoundActivity my = open(main);
-        waitFor(() -> !bodies(my.listView.getRefreshableView().getAdapter()).isEmpty());
+        await(() -> !bodies(my.listView.getRefreshableView().getAdapter()).isEmpty());
         assertEquals(List.of("Blue water bottle"), bodies(my.listView.getRefreshableView().getAdapter()));
     }
 
     @Test
-    public void searchFiltersByTagAndKeyword() {
+    public void searchFiltersByTagAndKeyword() throws Exception {
         LostFoundMainPageActivity main = mainPage();
         ListView found = main.pagerAdapter.getFragment(0).getView().findViewById(R.id.lf_list);
         found.performItemClick(null, found.getCount() - 1, 0);
         LFSearchActivity search = open(main);
-        waitFor(() -> search.tagGrid.getCount() > 0 && bodies(search.listView.getRefreshableView().getAdapter()).size() == 2);
+        await(() -> search.tagGrid.getCount() > 0 && bodies(search.listView.getRefreshableView().getAdapter()).size() == 2);
 
         search.tagGrid.performItemClick(null, 2, 2);
-        waitFor(() -> bodies(search.listView.getRefreshableView().getAdapter()).size() == 1);
+        await(() -> bodies(search.listView.getRefreshableView().getAdapter()).size() == 1);
         assertEquals(List.of("Three keys on a red ring"), bodies(search.listView.getRefreshableView().getAdapter()));
 
         search.searchInput.setText("card");
         search.searchButton.performClick();
-        waitFor(() -> bodies(search.listView.getRefreshableView().getAdapter()).isEmpty());
+        await(() -> bodies(search.listView.getRefreshableView().getAdapter()).isEmpty());
     }
 
     @Test
-    public void detailOpensFromAListRowAndFromALink() {
+    public void detailOpensFromAListRowAndFromALink() throws Exception {
         LostFoundMainPageActivity main = mainPage();
         ListView found = main.pagerAdapter.getFragment(0).getView().findViewById(R.id.lf_list);
         found.getAdapter().getView(1, null, found).performClick();
         LFDetailActivity detail = open(main);
         assertEquals("Student card of Li Ming", detail.bodyText.getText().toString());
-        waitFor(() -> detail.depositoryText.getText().toString().equals("Library front desk"));
+        await(() -> detail.depositoryText.getText().toString().equals("Library front desk"));
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         GuiceLoader.getInjector().getInstance(LauncherHandler.class).start(home, "scc://belnevia.com/lostfound/3");
         LostFoundMainPageActivity linked = open(home);
         assertTrue(linked.isFinishing());
         LFDetailActivity item = open(linked);
-        waitFor(() -> item.bodyText.getText().toString().equals("Black folding umbrella"));
+        await(() -> item.bodyText.getText().toString().equals("Black folding umbrella"));
     }
 
     @Test
     public void theOwnerEditsAnItemFromItsDetail() throws Exception {
-        signIn("student2", "student2pw");
+        openCloudSession("student2", "student2pw");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         GuiceLoader.getInjector().getInstance(LauncherHandler.class).start(home, "scc://belnevia.com/lostfound/3");
         LFDetailActivity detail = open(open(home));
-        waitFor(() -> detail.lfItem != null && Boolean.TRUE.equals(detail.lfItem.isIsMy()));
+        await(() -> detail.lfItem != null && Boolean.TRUE.equals(detail.lfItem.isIsMy()));
 
         detail.findViewById(R.id.titlebar_right_action).performClick();
         LFPostLostActivity edit = open(detail);
         assertEquals("Canteen", edit.addressInput.getText().toString());
         edit.addressInput.setText("Canteen, second floor");
         edit.sendButton.performClick();
-        waitFor(edit::isFinishing);
+        await(edit::isFinishing);
         TLostFoundService.Iface items = MscGuice.getInjector().getInstance(TLostFoundService.Iface.class);
         assertEquals("Canteen, second floor", items.getLfItem(3L).getLocation());
     }

@@ -2,82 +2,50 @@ package com.belnevia.mark.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.belnevia.scc.android.sdk.client.Session;
 import com.belnevia.sdk.model.guice.GuiceLoader;
-import com.belnevia.sdk.ui.view.advance.lancher.Folder;
-import com.belnevia.wisedu.activity.HomeActivity;
-import com.belnevia.wisedu.bean.launcher.LauncherHandler;
+import com.belnevia.wisedu.HomeScreens;
 import com.wisedu.nbdx.R;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import server.CloudServer;
 import server.OScoreServiceImpl;
 
 /**
  * Scores from the home grid or a link: the router, the captcha sign-in, all scores, new scores.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ScoreTest {
+public class ScoreTest extends HomeScreens {
 
-    private static CloudServer server;
     private Session session;
-    private HomeActivity home;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CloudServer.start(CloudServer.PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void openSession() throws Exception {
         session = GuiceLoader.getInjector().getInstance(Session.class);
         session.initialize();
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void scoreWithoutSignInGoesToLogin() throws Exception {
-        GridView grid = ((Folder) home.findViewById(R.id.home_folder)).getGridView();
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            TextView title = grid.getChildAt(i).findViewById(R.id.home_app_title);
-            if ("Scores".equals(title.getText().toString())) {
-                grid.performItemClick(grid.getChildAt(i), i, i);
-            }
-        }
-        Intent login = routed(shadowOf(home).getNextStartedActivity());
+        Intent login = routed(tapOnHome("Scores"));
         assertEquals(MarkLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(MarkDetailActivity.class, login.getSerializableExtra("DATA"));
         assertEquals(0, ShadowToast.shownToastCount());
@@ -113,22 +81,21 @@ public class ScoreTest {
     private static Intent routed(Intent link) throws Exception {
         assertEquals(SplashActivity.class.getName(), link.getComponent().getClassName());
         Activity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
-        until(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return shadowOf(splash).getNextStartedActivity();
     }
 
     /** The login screen a link to the path leads to, once it shows its captcha. */
     private MarkLoginActivity loginScreen(String path) throws Exception {
-        GuiceLoader.getInjector().getInstance(LauncherHandler.class).start(home, "scc://belnevia.com/" + path);
-        Intent intent = routed(shadowOf(home).getNextStartedActivity());
+        Intent intent = routed(intentOf(path, SplashActivity.class));
         MarkLoginActivity login = Robolectric.buildActivity(MarkLoginActivity.class, intent).setup().get();
-        until(() -> login.findViewById(R.id.markValidateImg).getVisibility() == View.VISIBLE);
+        await(() -> login.findViewById(R.id.markValidateImg).getVisibility() == View.VISIBLE);
         return login;
     }
 
     /** Fills the form (the captcha the image shows when none is given), taps sign-in, waits for the answer. */
     private void signIn(MarkLoginActivity login, String name, String password, String captcha) throws Exception {
-        until(() -> login.findViewById(R.id.markValidateImg).getVisibility() == View.VISIBLE);
+        await(() -> login.findViewById(R.id.markValidateImg).getVisibility() == View.VISIBLE);
         ((EditText) login.findViewById(R.id.markUserName)).setText(name);
         ((EditText) login.findViewById(R.id.markPassword)).setText(password);
         EditText validate = login.findViewById(R.id.markValidate);
@@ -136,7 +103,7 @@ public class ScoreTest {
         shadowOf(login).setCurrentFocus(validate);
         int toasts = ShadowToast.shownToastCount();
         login.findViewById(R.id.markLogin).performClick();
-        until(() -> login.isFinishing() || ShadowToast.shownToastCount() > toasts);
+        await(() -> login.isFinishing() || ShadowToast.shownToastCount() > toasts);
     }
 
     private static Activity next(Activity from, Class<? extends Activity> cls) throws Exception {
@@ -147,21 +114,12 @@ public class ScoreTest {
 
     private static List<String> rows(Activity scores) throws Exception {
         ListView list = scores.findViewById(R.id.markList);
-        until(() -> list.getAdapter() != null);
+        await(() -> list.getAdapter() != null);
         ListAdapter adapter = list.getAdapter();
         List<String> rows = new ArrayList<String>();
         for (int i = 0; i < adapter.getCount(); i++) {
             rows.add(String.valueOf(adapter.getItem(i)));
         }
         return rows;
-    }
-
-    /** Runs the main looper (its clock too) until the condition holds, for up to ten seconds. */
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

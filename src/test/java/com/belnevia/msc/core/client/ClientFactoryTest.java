@@ -14,35 +14,20 @@ import com.belnevia.msc.core.ex.AppException;
 import com.belnevia.msc.core.ex.NoSessionException;
 import com.belnevia.msc.openapi.user.TSession;
 import com.belnevia.msc.openapi.user.TSessionService;
+import com.belnevia.wisedu.HomeScreens;
 
 import java.util.concurrent.Future;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import server.CloudServer;
 
 /**
  * msc service calls through the proxies that the app's injector binds (LauncherApplication hands
  * it to MscGuice), against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ClientFactoryTest {
-
-    private static CloudServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CloudServer.start(CloudServer.PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ClientFactoryTest extends HomeScreens {
 
     /** Records what reaches the callback, and on which thread. */
     static class Recorder<T> extends Callback<T> {

@@ -2,7 +2,6 @@ package com.belnevia.wisedu.activity.scenery;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,73 +9,43 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.wisedu.nbdx.R;
-import com.belnevia.scc.android.sdk.client.Session;
 import com.belnevia.scc.api.open.campusView.OCampusViewService;
 import com.belnevia.scc.api.open.campusView.TImageView;
 import com.belnevia.scc.api.open.campusView.TImageViewListType;
 import com.belnevia.sdk.model.guice.GuiceLoader;
-import com.belnevia.sdk.ui.view.advance.lancher.Folder;
-import com.belnevia.wisedu.activity.HomeActivity;
+import com.belnevia.wisedu.HomeScreens;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import server.CloudServer;
 import server.OCampusViewServiceImpl;
-import unnamed.AuthHelper;
 import unnamed.ImageLoader;
 import unnamed.ResourceUrls;
-import unnamed.UserIdentity;
 
 /** Campus scenery reached from the home grid: adding a photo, paging, favourites, saving. */
 @RunWith(RobolectricTestRunner.class)
-public class CampusSceneryTest {
-
-    private static CloudServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CloudServer.start(CloudServer.PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class CampusSceneryTest extends HomeScreens {
 
     /** The photo list, opened by its item of the home grid, once its photos are there. */
-    private static ActivityController<CampusSceneryActivity> list() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        GridView apps = ((Folder) home.findViewById(R.id.home_folder)).getGridView();
-        for (int i = 0; i < apps.getChildCount(); i++) {
-            if ("Campus Scenery".equals(((TextView) apps.getChildAt(i).findViewById(R.id.home_app_title)).getText().toString())) {
-                apps.performItemClick(apps.getChildAt(i), i, 0);
-            }
-        }
+    private static ActivityController<CampusSceneryActivity> list() throws InterruptedException {
         ActivityController<CampusSceneryActivity> list = Robolectric.buildActivity(CampusSceneryActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup();
+                tapOnHome("Campus Scenery")).setup();
         await(() -> grid(list.get()).getCount() >= 3);
         return list;
     }
@@ -86,7 +55,7 @@ public class CampusSceneryTest {
     }
 
     /** The photo pager opened by a tap on the list's photo at position. */
-    private static CampusSceneryDetailsActivity details(int position) {
+    private static CampusSceneryDetailsActivity details(int position) throws InterruptedException {
         CampusSceneryActivity list = list().get();
         grid(list).performItemClick(null, position, 0);
         return Robolectric.buildActivity(CampusSceneryDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
@@ -95,18 +64,6 @@ public class CampusSceneryTest {
     private static List<TImageView> latest() {
         return GuiceLoader.getInjector().getInstance(OCampusViewService.Iface.class)
                 .queryImageView(TImageViewListType.LATEST, 0L, 20).getImageView();
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static byte[] download(String url) throws Exception {
@@ -147,7 +104,7 @@ public class CampusSceneryTest {
     }
 
     @Test
-    public void pagingThroughThePhotosCountsTheShownOnesView() {
+    public void pagingThroughThePhotosCountsTheShownOnesView() throws Exception {
         OCampusViewServiceImpl service = (OCampusViewServiceImpl) server.impl(OCampusViewService.class);
         List<TImageView> photos = latest();
         long second = photos.get(1).getId();
@@ -164,14 +121,7 @@ public class CampusSceneryTest {
 
     @Test
     public void favouritingAndTakingItBackChangeTheServersCount() throws Exception {
-        UserIdentity student = new UserIdentity();
-        student.setName("student1");
-        student.setValue("student1pw");
-        GuiceLoader.getInjector().getInstance(Session.class).login(student);
-        // AuthHelper is a process-wide singleton: drop the one an earlier test's app left.
-        Field instance = AuthHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        signIn("student1", "student1pw");
         long count = latest().get(0).getFavoriteCount();
         TextView love = details(0).findViewById(R.id.campus_scenery_details_love_btn);
 

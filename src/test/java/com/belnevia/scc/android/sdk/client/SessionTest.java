@@ -15,20 +15,18 @@ import com.belnevia.scc.api.open.identity.OUser;
 import com.belnevia.sdk.android.AbsApplication;
 import com.belnevia.sdk.db.DbManager;
 import com.belnevia.sdk.model.guice.GuiceLoader;
+import com.belnevia.wisedu.HomeScreens;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import server.CloudServer;
 import unnamed.AccountInfo;
 import unnamed.ApiException;
 import unnamed.AsyncCallback;
@@ -41,7 +39,7 @@ import unnamed.UserIdentity;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SessionTest.App.class)
-public class SessionTest {
+public class SessionTest extends HomeScreens {
 
     /** The least AbsApplication: the abstract hooks give nothing. */
     public static class App extends AbsApplication {
@@ -53,18 +51,7 @@ public class SessionTest {
         @Override public CacheSettings.Config getCacheConfig() { return null; }
     }
 
-    private static CloudServer server;
     private Session session;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CloudServer.start(CloudServer.PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void setUp() {
