@@ -64,13 +64,25 @@ public abstract class HomeScreens {
         }
     }
 
-    /** Runs the main looper (its clock too) until done holds, for up to about 10 seconds. */
+    /**
+     * Runs the main looper (its clock too) until done holds, for up to about 10 seconds. While it
+     * waits, a condition that throws (what it reads is not there yet) does not hold; the last check
+     * throws.
+     */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !holds(done); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    private static boolean holds(BooleanSupplier done) {
+        try {
+            return done.getAsBoolean();
+        } catch (RuntimeException notYet) {
+            return false;
+        }
     }
 
     /** The intent the home grid's item of this key starts; it opens type. */

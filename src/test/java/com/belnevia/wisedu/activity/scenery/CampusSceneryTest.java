@@ -138,7 +138,10 @@ public class CampusSceneryTest extends HomeScreens {
         TImageView first = latest().get(0);
         String url = ResourceUrls.cviewImageUrl(first.getImageId());
         CampusSceneryDetailsActivity details = details(0);
-        await(() -> ImageLoader.getInstance().getDiskCache().get(url).exists());
+        await(() -> {
+            File cached = ImageLoader.getInstance().getDiskCache().get(url);
+            return cached != null && cached.exists();
+        });
 
         details.findViewById(R.id.campus_scenery_save_btn).performClick();
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
