@@ -37,10 +37,12 @@ public class DbManager {
 
     private static final Map<String, DbManager> OPEN = new HashMap<String, DbManager>();
 
+    private final DbConfig config;
     private final SQLiteOpenHelper helper;
     private final Map<Class<?>, List<Property>> tables = new HashMap<Class<?>, List<Property>>();
 
     private DbManager(final DbConfig config) {
+        this.config = config;
         helper = new SQLiteOpenHelper(config.context, config.dbName, null, config.dbVersion) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -74,16 +76,65 @@ public class DbManager {
                 SQLiteDatabase.CONFLICT_REPLACE);
     }
 
+    /** Saves the entity; only its plain fields are stored, as save does. */
+    public void saveDeep(Object entity) {
+        save(entity);
+    }
+
+    /** Saves every entity of the list in one transaction. */
+    public void saveDeep(List<?> entities, Class<?> type) {
+        madeTable(type);
+        SQLiteDatabase db = helper.getWritableDatabase();
+        db.beginTransaction();
+        try {
+            for (Object entity : entities) {
+                save(entity);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
     public void delete(Object entity) {
         Property id = id(entity.getClass());
         helper.getWritableDatabase().delete(tableName(entity.getClass()), id.getColumn() + " = ?",
                 new String[]{String.valueOf(id.getValue(entity))});
     }
 
+    public void deleteAll(Class<?> type) {
+        helper.getWritableDatabase().delete(madeTable(type), null, null);
+    }
+
+    /** Deletes the rows that the where clause (SQL without "where") picks. */
+    public void deleteByWhere(Class<?> type, String where) {
+        helper.getWritableDatabase().delete(madeTable(type), where, null);
+    }
+
+    /** Every row, in the order of the orderBy clause (SQL without "order by"). */
+    public <T> List<T> findAll(Class<T> type, String orderBy) {
+        return query(type, helper.getReadableDatabase().query(madeTable(type), null, null, null, null,
+                null, orderBy));
+    }
+
+    /** The rows that the where clause (SQL without "where", which may end in "order by ...") picks. */
+    public <T> List<T> findAllByWhere(Class<T> type, String where) {
+        return query(type, helper.getReadableDatabase().rawQuery(
+                "SELECT * FROM " + madeTable(type) + " WHERE " + where, null));
+    }
+
+    /** Deletes the whole database; tables are made again on their next use. */
+    public synchronized void dropDb() {
+        helper.close();
+        config.context.deleteDatabase(config.dbName);
+        tables.clear();
+    }
+
     /** The entity with this id, or null. */
     public <T> T findById(Object idValue, Class<T> type) {
         Property id = id(type);
-        List<T> found = query(type, id.getColumn() + " = ?", new String[]{String.valueOf(idValue)});
+        List<T> found = query(type, helper.getReadableDatabase().query(tableName(type), null,
+                id.getColumn() + " = ?", new String[]{String.valueOf(idValue)}, null, null, null));
         return found.isEmpty() ? null : found.get(0);
     }
 
@@ -92,10 +143,10 @@ public class DbManager {
         return findById(id(entity.getClass()).getValue(entity), entity.getClass()) != null;
     }
 
-    private <T> List<T> query(Class<T> type, String where, String[] args) {
+    /** The entities of the cursor's rows; the cursor is closed. */
+    private <T> List<T> query(Class<T> type, Cursor c) {
         List<Property> columns = table(type);
         List<T> out = new ArrayList<T>();
-        Cursor c = helper.getReadableDatabase().query(tableName(type), null, where, args, null, null, null);
         try {
             while (c.moveToNext()) {
                 T entity = type.getDeclaredConstructor().newInstance();
@@ -114,6 +165,12 @@ public class DbManager {
 
     private static String tableName(Class<?> type) {
         return type.getName().replace('.', '_').replace('$', '_');
+    }
+
+    /** The name of the entity's table, made first if it is not there. */
+    private String madeTable(Class<?> type) {
+        table(type);
+        return tableName(type);
     }
 
     private Property id(Class<?> type) {

@@ -39,6 +39,7 @@ import unnamed.CacheSettings;
 import unnamed.IdentityType;
 import unnamed.LauncherModel;
 import unnamed.ProtocolException;
+import unnamed.TalkDbRequestHandler;
 import unnamed.ToastUtil;
 import unnamed.UserIdentity;
 
@@ -90,6 +91,11 @@ public class LauncherApplication extends AbsApplication {
         MscGuice.setInjector(GuiceLoader.getInjector());
         GuiceLoader.inject(this);
         launcherModel = new LauncherModel();
+        // the chat and contacts store answers the numbered requests (doCommand(request) runs the
+        // command of the request's key)
+        for (int key : new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 16, 17, 18, 19, 20, 4096}) {
+            registerCommand(String.valueOf(key), TalkDbRequestHandler.class);
+        }
         startService(new Intent(this, CoreService.class));
         // the bundled hybrid apps are copied out of assets once per version
         JsLoader.load(this, new JsLoader.Callback() {
