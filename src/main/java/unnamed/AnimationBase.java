@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * An animation that can be started and cancelled; its listeners hear when it starts, repeats,
  * ends or is cancelled.
@@ -20,11 +17,7 @@ public abstract class AnimationBase {
 		void onAnimationRepeat(AnimationBase animation);
 	}
 
-	protected final List<AnimationListener> listeners = new ArrayList<AnimationListener>();
-
-	public void addListener(AnimationListener listener) {
-		listeners.add(listener);
-	}
+	public abstract void addListener(AnimationListener listener);
 
 	public abstract void start();
 

@@ -1,67 +1,48 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.animation.ObjectAnimator;
 import android.animation.TimeInterpolator;
-import android.animation.ValueAnimator;
 
 /**
- * Moves a property of an object through float values on the platform's ValueAnimator; given one
+ * Moves a property of an object through float values on the platform's ObjectAnimator; given one
  * value, it goes from the property's value at the start to that value.
  */
 public class PropertyAnimator extends AnimationBase {
 
-	private final ValueAnimator animator = new ValueAnimator();
+	private final ObjectAnimator animator;
 
-	private Runnable fromCurrentValue;
+	private PropertyAnimator(ObjectAnimator animator) {
+		this.animator = animator;
+	}
 
-	public static <T> PropertyAnimator ofFloat(final T target, final AnimatedProperty<T, Float> property,
-			final float... values) {
-		final PropertyAnimator animation = new PropertyAnimator();
-		animation.animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+	public static <T> PropertyAnimator ofFloat(T target, AnimatedProperty<T, Float> property, float... values) {
+		return new PropertyAnimator(ObjectAnimator.ofFloat(target, property, values));
+	}
+
+	@Override
+	public void addListener(final AnimationListener listener) {
+		animator.addListener(new Animator.AnimatorListener() {
 			@Override
-			public void onAnimationUpdate(ValueAnimator animator) {
-				property.set(target, (Float) animator.getAnimatedValue());
+			public void onAnimationStart(Animator animation) {
+				listener.onAnimationStart(PropertyAnimator.this);
+			}
+
+			@Override
+			public void onAnimationEnd(Animator animation) {
+				listener.onAnimationEnd(PropertyAnimator.this);
+			}
+
+			@Override
+			public void onAnimationCancel(Animator animation) {
+				listener.onAnimationCancel(PropertyAnimator.this);
+			}
+
+			@Override
+			public void onAnimationRepeat(Animator animation) {
+				listener.onAnimationRepeat(PropertyAnimator.this);
 			}
 		});
-		animation.animator.addListener(new Animator.AnimatorListener() {
-			@Override
-			public void onAnimationStart(Animator animator) {
-				for (AnimationListener listener : animation.listeners) {
-					listener.onAnimationStart(animation);
-				}
-			}
-
-			@Override
-			public void onAnimationEnd(Animator animator) {
-				for (AnimationListener listener : animation.listeners) {
-					listener.onAnimationEnd(animation);
-				}
-			}
-
-			@Override
-			public void onAnimationCancel(Animator animator) {
-				for (AnimationListener listener : animation.listeners) {
-					listener.onAnimationCancel(animation);
-				}
-			}
-
-			@Override
-			public void onAnimationRepeat(Animator animator) {
-				for (AnimationListener listener : animation.listeners) {
-					listener.onAnimationRepeat(animation);
-				}
-			}
-		});
-		animation.animator.setFloatValues(values);
-		if (values.length == 1) {
-			animation.fromCurrentValue = new Runnable() {
-				@Override
-				public void run() {
-					animation.animator.setFloatValues(property.get(target), values[0]);
-				}
-			};
-		}
-		return animation;
 	}
 
 	public void setInterpolator(TimeInterpolator interpolator) {
@@ -82,9 +63,6 @@ public class PropertyAnimator extends AnimationBase {
 
 	@Override
 	public void start() {
-		if (fromCurrentValue != null) {
-			fromCurrentValue.run();
-		}
 		animator.start();
 	}
 
