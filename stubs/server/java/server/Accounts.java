@@ -59,6 +59,12 @@ final class Accounts {
 			String token = ThriftDispatcher.header(header);
 			return token == null ? null : byToken.get(token);
 		}
+
+		/** The current request's session while it is live (not logged out), or null. */
+		Login live() {
+			Login l = current();
+			return l == null || !l.live ? null : l;
+		}
 	}
 
 	private static final SecureRandom RANDOM = new SecureRandom();

@@ -91,13 +91,13 @@ public final class OIdentityServiceImpl {
 
 	/** The account of the current request's live session (GUEST for a guest), or null. */
 	Account user() {
-		Login l = sessions.current();
-		return l == null || !l.live ? null : l.account;
+		Login l = sessions.live();
+		return l == null ? null : l.account;
 	}
 
 	private Login session() {
-		Login l = sessions.current();
-		if (l == null || !l.live) {
+		Login l = sessions.live();
+		if (l == null) {
 			throw error(NO_SESSION, "No valid session");
 		}
 		return l;
