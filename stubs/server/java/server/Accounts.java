@@ -89,6 +89,11 @@ final class Accounts {
 		return a != null && a.password().equals(password) ? a : null;
 	}
 
+	/** The account with this user name, or null. */
+	Account named(String name) {
+		return byName.get(name);
+	}
+
 	static String sha1(String s) {
 		try {
 			byte[] digest = MessageDigest.getInstance("SHA-1").digest(s.getBytes(StandardCharsets.UTF_8));

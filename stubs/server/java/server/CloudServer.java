@@ -55,28 +55,29 @@ public final class CloudServer {
 		Accounts accounts = new Accounts(Paths.get("stubs/server/seed.properties"));
 		OIdentityServiceImpl identity = new OIdentityServiceImpl(accounts);
 		TSessionServiceImpl session = new TSessionServiceImpl(accounts);
+		// the manifest's fsUrl on this port: where the services' pictures and pages are served
+		String fsUrl = "http://127.0.0.1:" + port + "/fs/";
 		// The implementations, by service class: a new service is one class and one line here.
 		// One that also answers the JSON gateway is put in gateways under its gateway name too.
 		impls.put(OIdentityService.class, identity);
 		impls.put(TSessionService.class, session);
 		impls.put(OApplicationService.class, new OApplicationServiceImpl(Paths.get("stubs/server/apps.properties")));
-		impls.put(ONewsService.class, new ONewsServiceImpl(new NewsStore(Paths.get("stubs/server/news.properties"), "news", identity)));
+		impls.put(ONewsService.class, new ONewsServiceImpl(new NewsStore(Paths.get("stubs/server/news.properties"), "news", identity), fsUrl));
 		impls.put(OAnnouncementService.class, new OAnnouncementServiceImpl(new NewsStore(Paths.get("stubs/server/news.properties"), "notice", identity)));
-		impls.put(OBusService.class, new OBusServiceImpl(Paths.get("stubs/server/bus.properties"), identity));
+		impls.put(OBusService.class, new OBusServiceImpl(Paths.get("stubs/server/bus.properties"), identity, accounts));
 		impls.put(OCourseService.class, new OCourseServiceImpl(identity, Paths.get("stubs/server/courses.properties")));
 		gateways.put("oCourseService", (JsonGateway) impls.get(OCourseService.class));
-		impls.put(OBusService.class, new OBusServiceImpl(Paths.get("stubs/server/bus.properties"), identity));
 		OScoreServiceImpl score = new OScoreServiceImpl(accounts, identity, Paths.get("stubs/server/scores.properties"));
 		gateways.put("oScoreService", score);
 		gateways.put("oCalendarService", new OCalendarServiceImpl(identity, Paths.get("stubs/server/calendar.properties")));
 		FileStore files = new FileStore(Paths.get("stubs/server/files"));
 		impls.put(OCampusViewService.class, new OCampusViewServiceImpl(identity, files, Paths.get("stubs/server/campusview.properties")));
 		gateways.put("oClassroomService", new OClassroomServiceImpl(Paths.get("stubs/server/classroom.properties")));
-		impls.put(TMapService.class, new TMapServiceImpl(Paths.get("stubs/server/map.properties"), "http://127.0.0.1:" + port + "/fs/"));
+		impls.put(TMapService.class, new TMapServiceImpl(Paths.get("stubs/server/map.properties"), fsUrl));
 		impls.put(TDictService.class, new TDictServiceImpl(Paths.get("stubs/server/dict.properties")));
 		Seed lostFound = new Seed(Paths.get("stubs/server/lostfound.properties"));
 		impls.put(TLostFoundService.class, new TLostFoundServiceImpl(lostFound, session));
-		impls.put(TCposterService.class, new TCposterServiceImpl(lostFound));
+		impls.put(TCposterService.class, new TCposterServiceImpl(lostFound, fsUrl));
 		impls.put(OMessageService.class, new OMessageServiceImpl(Paths.get("stubs/server/messages.properties"), identity));
 		NodeList arrays = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 				.parse(new File("src/main/res/values/arrays.xml")).getElementsByTagName("string-array");

@@ -166,24 +166,27 @@ public final class OApplicationServiceImpl {
 
 	private App byUrl(String url, OsType os) {
 		for (App a : apps.values()) {
-			if (a.openUrl() != null && a.openUrl().equals(url) && (a.osType() == null || a.osType() == os)) {
+			if (a.openUrl() != null && here(a.openUrl()).equals(url) && (a.osType() == null || a.osType() == os)) {
 				return a;
 			}
 		}
 		return null;
 	}
 
+	/** The packages and web apps are served by this server: the url on the port the request came to. */
+	private static String here(String url) {
+		String host = ThriftDispatcher.header("Host");
+		return url == null || host == null ? url : url.replace("127.0.0.1:18931", host);
+	}
+
 	private static AppInfo toInfo(App a) {
 		AppInfo info = new AppInfo();
 		info.setId(a.id());
 		info.setName(a.name());
-		info.setOpenUrl(a.openUrl());
+		info.setOpenUrl(here(a.openUrl()));
 		info.setRunType(a.runType());
 		info.setOsType(a.osType());
-		// the packages are served by this server, on the port the request came to
-		String host = ThriftDispatcher.header("Host");
-		info.setInstallUrl(a.installUrl() == null || host == null ? a.installUrl()
-				: a.installUrl().replace("127.0.0.1:18931", host));
+		info.setInstallUrl(here(a.installUrl()));
 		info.setIcon(a.icon() != null ? a.icon() : 0L);
 		AppInfo2 detail = new AppInfo2();
 		detail.setAppId(a.id());

@@ -47,7 +47,7 @@ public final class OBusServiceImpl {
 	private final List<TLineAssessing> ratings = new CopyOnWriteArrayList<>();
 	private final List<DrivingRecord> records = new CopyOnWriteArrayList<>();
 
-	OBusServiceImpl(Path seed, OIdentityServiceImpl identity) throws IOException {
+	OBusServiceImpl(Path seed, OIdentityServiceImpl identity, Accounts accounts) throws IOException {
 		this.identity = identity;
 		Properties p = new Properties();
 		try (Reader r = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
@@ -86,6 +86,7 @@ public final class OBusServiceImpl {
 				line.setCommentCount(0);
 				lines.put(id, line);
 				drivers.put(id, p.getProperty(f + "driver"));
+				line.setDriverName(accounts.named(p.getProperty(f + "driver")).displayName());
 			}
 		}
 		carLines.forEach((id, value) -> {

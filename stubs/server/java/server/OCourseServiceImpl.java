@@ -26,6 +26,7 @@ import unnamed.RemoteError;
 public final class OCourseServiceImpl implements JsonGateway {
 
 	static final int NOT_FOUND = 404;
+	static final int BAD_REQUEST = 400;
 
 	/** A course and the user name it belongs to. */
 	private record Course(String owner, TUserCourse course) {}
@@ -95,6 +96,9 @@ public final class OCourseServiceImpl implements JsonGateway {
 			courses.remove(Long.valueOf(params.get("id")));
 			return null;
 		case "saveOrUpdateCourse": {
+			if (!String.valueOf(params.get("week")).matches("[1-7]")) {
+				throw new Failure(BAD_REQUEST, "The week day must be 1 (Monday) to 7 (Sunday)");
+			}
 			TUserCourse c;
 			if (params.containsKey("id")) {
 				c = own(user, params.get("id"));

@@ -19,9 +19,12 @@ import unnamed.SubscribeStatus;
 public final class ONewsServiceImpl {
 
 	private final NewsStore news;
+	private final String fsUrl;
 
-	ONewsServiceImpl(NewsStore news) {
+	/** fsUrl: where the articles' pages are served, the manifest's fsUrl. */
+	ONewsServiceImpl(NewsStore news, String fsUrl) {
 		this.news = news;
+		this.fsUrl = fsUrl;
 	}
 
 	public List<SiteConfig> getAllSource(SiteDetailOptions options) {
@@ -49,7 +52,7 @@ public final class ONewsServiceImpl {
 		return news.unreadSince(timestamp);
 	}
 
-	/** Fields of a news line: title, url, summary. */
+	/** Fields of a news line: title, page, summary. */
 	public List<ArticleInfo> queryArticles(Long offset, Long limit, ArticleIncludeFlags flags) {
 		List<ArticleInfo> out = new ArrayList<>();
 		for (NewsStore.Item i : news.ofMine(offset == null ? 0 : offset, limit == null ? 0 : limit)) {
@@ -62,7 +65,7 @@ public final class ONewsServiceImpl {
 			source.setName(news.sources.get(i.source()));
 			ArticleDetailInfo detail = new ArticleDetailInfo();
 			detail.setId(i.id());
-			detail.setSourceUrl(i.fields()[1]);
+			detail.setSourceUrl(fsUrl + i.fields()[1]);
 			detail.setOnlineTime(i.time());
 			detail.setSubscribeSource(source);
 			ArticleInfo a = new ArticleInfo();

@@ -2,6 +2,7 @@
 package server;
 
 import com.belnevia.msc.openapi.cposter.TCposter;
+import com.belnevia.msc.openapi.type.TFile;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,19 +11,24 @@ import java.util.TreeMap;
 
 /**
  * The msc poster service (TCposterService): the posters of the seed ("poster.<id>.<field>") by
- * category, each click counted.
+ * category, each with its picture on the file server, each click counted.
  */
 public final class TCposterServiceImpl {
 
 	private final Map<Long, TCposter> posters = new TreeMap<>();
 
-	TCposterServiceImpl(Seed seed) {
+	/** fsUrl: where the pictures are served, the manifest's fsUrl. */
+	TCposterServiceImpl(Seed seed, String fsUrl) {
 		seed.entries("poster").forEach((id, f) -> {
 			TCposter p = new TCposter();
 			p.setId(id);
 			p.setCategoryId(f.get("category"));
 			p.setTitle(f.get("title"));
 			p.setRedirectUrl(f.get("redirectUrl"));
+			TFile picture = new TFile();
+			picture.setId(Long.valueOf(f.get("picture")));
+			picture.setUrl(fsUrl + "poster/" + f.get("picture"));
+			p.setImgs(List.of(picture));
 			p.setClickNumber(0L);
 			posters.put(id, p);
 		});
