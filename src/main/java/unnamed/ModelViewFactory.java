@@ -6,6 +6,7 @@ import com.belnevia.wisedu.activity.calendar.app.weekview.modelandview.AlarmMode
 import com.belnevia.wisedu.activity.calendar.app.weekview.modelandview.EmptyModelAndView;
 import com.belnevia.wisedu.activity.calendar.app.weekview.modelandview.HeadModelAndView;
 import com.belnevia.wisedu.activity.calendar.app.weekview.modelandview.LabelModelAndView;
+import com.belnevia.wisedu.activity.calendar.app.monthview.modelandview.NewModelAndView;
 import com.belnevia.wisedu.activity.calendar.common.base.BaseModelAndView;
 import com.belnevia.wisedu.activity.calendar.common.view.LoadingModelAndView;
 
@@ -30,7 +31,7 @@ public class ModelViewFactory {
 		return instance;
 	}
 
-	// model types: 1 event, 2 week title, 3 day head, 4 empty, 5 loading
+	// model types: 1 event, 2 week title, 3 day head, 4 empty, 5 loading, 6 new event
 	public BaseModelAndView createModelView(Context context, int viewType) {
 		BaseModelAndView view = null;
 		// An unknown type returns null, and the adapter's cast would then fail.
@@ -53,6 +54,9 @@ public class ModelViewFactory {
 		case 5:
 			view = new LoadingModelAndView(context);
 			break;
+		case 6:
+			view = new NewModelAndView(context);
+			break;
 		}
 
 		return view;
@@ -60,11 +64,11 @@ public class ModelViewFactory {
 
 	public int getViewTypeCount() {
 		// Must equal the number of distinct indices getViewIndex can return.
-		return 5;
+		return 6;
 	}
 
 	/**
-	 * Maps model types 1 to 5 onto view indices 0 to 4; unknown types also fall to 0, the event
+	 * Maps model types 1 to 6 onto view indices 0 to 5; unknown types also fall to 0, the event
 	 * view.
 	 */
 	public int getViewIndex(int modelType) {
@@ -85,6 +89,9 @@ public class ModelViewFactory {
 			break;
 		case 5:
 			viewIndex = 4;
+			break;
+		case 6:
+			viewIndex = 5;
 			break;
 		}
 		return viewIndex;

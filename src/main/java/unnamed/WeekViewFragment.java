@@ -14,6 +14,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshPinnedListView;
 import de.halfbit.pinnedsection.PinnedSectionListView;
 
+import org.joda.time.DateTime;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -162,7 +164,7 @@ public class WeekViewFragment extends BaseReceiverFragment {
 		if (!StringUtils.isEmpty(weekData.getTitle())) {
 			final Map<String, Object> model = new HashMap<String, Object>();
 			// Model type numbers must match those handled by ModelViewFactory: 1 event, 2 week
-			// title, 3 day head, 4 empty.
+			// title, 3 day head, 4 empty, 6 new event.
 			model.put("type", 2);
 			model.put("value", weekData.getTitle());
 			weekAdapter.addItem(model);
@@ -197,6 +199,12 @@ public class WeekViewFragment extends BaseReceiverFragment {
 				emptyModel.put("type", 4);
 				weekAdapter.addItem(emptyModel);
 			}
+
+			// new event on that day (index 1 is Monday)
+			final Map<String, Object> newModel = new HashMap<String, Object>();
+			newModel.put("type", 6);
+			newModel.put("value", new DateTime(time).withDayOfWeek(index).getMillis());
+			weekAdapter.addItem(newModel);
 		}
 
 		pullToRefreshListView.setAdapter(pinnedAdapter);

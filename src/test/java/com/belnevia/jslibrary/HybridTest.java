@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.content.pm.PackageManager;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -252,6 +253,18 @@ public class HybridTest extends HomeScreens {
             rows.add(insert.getContentValues().getAsString("mimetype") + " " + insert.getContentValues().getAsString("data1") + insert.getContentValues().getAsString("data2"));
         }
         assertTrue(rows.toString(), rows.contains("vnd.android.cursor.item/name nullLi Ming") && rows.contains("vnd.android.cursor.item/phone_v2 138000000002"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theScanScreensHintIsOnADarkPanel() throws Exception {
+        DecoderActivity scanner = Robolectric.buildActivity(DecoderActivity.class, tapOnHome("QR Code")).setup().get();
+        View screen = scanner.getWindow().getDecorView();
+        Bitmap shown = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(shown));
+        int[] hint = new int[2];
+        scanner.findViewById(R.id.qrcode_main_top_text).getLocationInWindow(hint);
+        assertTrue(Color.red(shown.getPixel(hint[0] + 1, hint[1] + 1)) < 128);
     }
 
     @Test

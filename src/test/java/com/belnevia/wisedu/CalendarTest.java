@@ -21,7 +21,6 @@ import com.belnevia.scc.api.open.calendar.TCalendarEvent;
 import com.belnevia.sdk.model.guice.GuiceLoader;
 import com.belnevia.wisedu.activity.calendar.app.detail.DetailActivity;
 import com.belnevia.wisedu.activity.calendar.app.edit.NewActivity;
-import com.belnevia.wisedu.activity.calendar.app.monthview.modelandview.NewModelAndView;
 import com.belnevia.wisedu.activity.calendar.app.weekview.WeekViewActivity;
 import com.belnevia.wisedu.receiver.AlarmReceiver;
 import com.handmark.pulltorefresh.library.PullToRefreshPinnedListView;
@@ -31,7 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.joda.time.DateTime;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,6 +97,18 @@ public class CalendarTest extends HomeScreens {
     private static View row(WeekViewActivity week, String title, View convertView) {
         ListView list = list(week).getRefreshableView();
         return list.getAdapter().getView(position(week, title), convertView, list);
+    }
+
+    /** The row that adds an event on the day-th day of the week (0 Monday). */
+    @SuppressWarnings("unchecked")
+    private static View newEventRow(WeekViewActivity week, int day) {
+        ListView list = list(week).getRefreshableView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (Integer.valueOf(6).equals(((Map<String, Object>) list.getAdapter().getItem(i)).get("type")) && day-- == 0) {
+                return list.getAdapter().getView(i, null, list);
+            }
+        }
+        throw new AssertionError("no new-event row");
     }
 
     /** The event with this title as the server has it now: the week reloads on change_data_action. */
@@ -173,9 +183,7 @@ public class CalendarTest extends HomeScreens {
     @Test
     public void newEventSavedFromTheEditorAppearsInItsWeek() throws Exception {
         WeekViewActivity week = pull(pull(weekFromHome(), true), true);
-        long wednesday = new DateTime().withDayOfWeek(3).withTimeAtStartOfDay().plusWeeks(2).getMillis();
-        NewModelAndView newRow = new NewModelAndView(week);
-        newRow.setModel(Map.of("value", wednesday));
+        View newRow = newEventRow(week, 2);
 
         newRow.findViewById(R.id.container).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(week).getNextStartedActivity().getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.belnevia.lostfound.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
@@ -79,13 +80,19 @@ public class LFDetailActivity extends BaseActivity {
         picGrid.setFiles(item.getImgs(), true);
     }
 
-    /** Edits the item in the form it was posted with. */
+    /** Edits the item in the form it was posted with; back from it, the item is loaded again. */
     @Override
     protected void onGoAction() {
         if (Boolean.TRUE.equals(lfItem.isIsFound())) {
-            LFPostFoundActivity_.intentBuilder(this).setLfItem(lfItem).setEdit(true).start();
+            LFPostFoundActivity_.intentBuilder(this).setLfItem(lfItem).setEdit(true).startForResult(0);
         } else {
-            LFPostLostActivity_.intentBuilder(this).setLfItem(lfItem).setEdit(true).start();
+            LFPostLostActivity_.intentBuilder(this).setLfItem(lfItem).setEdit(true).startForResult(0);
         }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        initViews();
     }
 }

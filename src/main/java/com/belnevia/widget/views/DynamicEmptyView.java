@@ -64,7 +64,6 @@ public class DynamicEmptyView extends LinearLayout {
     }
 
     public void showLoading() {
-        setVisibility(VISIBLE);
         progressBar.setVisibility(VISIBLE);
         messageView.setText(R.string.empty_view_loading);
     }
@@ -92,7 +91,6 @@ public class DynamicEmptyView extends LinearLayout {
     }
 
     private void showMessage(int resId) {
-        setVisibility(VISIBLE);
         progressBar.setVisibility(GONE);
         messageView.setText(resId);
     }

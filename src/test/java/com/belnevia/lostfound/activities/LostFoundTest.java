@@ -171,6 +171,8 @@ public class LostFoundTest extends HomeScreens {
         edit.addressInput.setText("Canteen, second floor");
         edit.sendButton.performClick();
         await(edit::isFinishing);
+        shadowOf(detail).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        await(() -> detail.locationText.getText().toString().equals("Canteen, second floor"));
         TLostFoundService.Iface items = MscGuice.getInjector().getInstance(TLostFoundService.Iface.class);
         assertEquals("Canteen, second floor", items.getLfItem(3L).getLocation());
     }

@@ -136,8 +136,9 @@ public class BusBespeakActivity extends AbsActivity {
 
     private void loadCars(final long start) {
         dynamicEmptyView.showLoading();
-        // 每页 15 条：offset start is page start / 15 (no line: every car is for rent)
-        busService.queryCars(null, start / 15, new AsyncMethodCallback() {
+        // 每页 15 条：offset start is page start / 15 rounded up, so after a short last page the
+        // next (empty) one is asked for (no line: every car is for rent)
+        busService.queryCars(null, (start + 14) / 15, new AsyncMethodCallback() {
             @Override
             public void onComplete(Object o) {
                 onCarPage((TCarPage) o);

@@ -101,7 +101,7 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
                     removeLove(msg.getData().getLong("IMAGE_ID", 0), msg.getData().getInt("IMAGE_POSITION", 0));
                     break;
                 // what 2 records one view of the image; it is sent on open for the first image and
-                // on every page change.
+                // on every page change, the opened one included.
                 case 2:
                     countView(msg.getData().getLong("IMAGE_ID", 0));
                     break;
@@ -126,11 +126,6 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
         // pager.
         try {
             images = (List<TImageView>) bundle.getSerializable("IMAGES");
-            if (images!=null&&images.size()>0){
-                // The view is counted for images.get(0), not for the opening position; the
-                // callback in onPageSelected counts later pages.
-                sendImageMessage(2, images.get(0).getId(), 0);
-            }
         } catch (Exception e) {
         }
         // Read after the try block, so a bundle that is null fails here rather than being
@@ -160,6 +155,10 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
         // setCurrentItem comes after setAdapter. When position is not 0 this may also trigger onPageSelected,
         // which counts that page and refreshes the bar.
         viewPager.setCurrentItem(position);
+        // Opening on the first page selects no page, so its view is counted here.
+        if (position == 0 && adapter.getCount() > 0) {
+            sendImageMessage(2, images.get(0).getId(), 0);
+        }
         descriptionText.setMovementMethod(ScrollingMovementMethod.getInstance());
         // The save button reads from this cache, so the file on disk must already have been loaded
         // by the pager for downloadUrl.

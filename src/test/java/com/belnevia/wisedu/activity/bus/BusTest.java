@@ -45,8 +45,13 @@ public class BusTest extends HomeScreens {
         TextView call = bespeak.findViewById(R.id.bus_bespeak_call_btn);
         assertEquals(bespeak.getString(R.string.bus_bespoke_bus, "025-8000-1234"), call.getText().toString());
 
-        assertTrue(((PullToRefreshListView) bespeak.findViewById(R.id.bus_bespeak_main_listview)).pullUp());
+        PullToRefreshListView pull = bespeak.findViewById(R.id.bus_bespeak_main_listview);
+        assertTrue(pull.pullUp());
         await(() -> cars.getAdapter().getCount() == 1 + 17);
+
+        assertTrue(pull.pullUp());
+        await(() -> bespeak.getString(R.string.common_no_more_data).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1 + 17, cars.getAdapter().getCount());
     }
 
     @Test

@@ -98,6 +98,22 @@ public class NewsNoticeTest extends HomeScreens {
     }
 
     @Test
+    public void theNewsListWithRowsHidesItsEmptyView() throws Exception {
+        signIn("teacher1");
+        NewsAggregationMainActivity news = open("news", NewsAggregationMainActivity.class);
+        ListView articles = news.findViewById(R.id.article_list);
+        await(() -> articles.getAdapter() != null && articles.getAdapter().getCount() == 1);
+        assertEquals(View.GONE, news.findViewById(R.id.dynamicEmptyView).getVisibility());
+    }
+
+    @Test
+    public void theNewsListsSubscribeButtonHasASize() throws Exception {
+        signIn("teacher1");
+        TextView subscribe = open("news", NewsAggregationMainActivity.class).findViewById(R.id.titlebar_right_action);
+        assertTrue(subscribe.getCompoundDrawables()[0].getIntrinsicWidth() > 0);
+    }
+
+    @Test
     public void aNoticeSourceSubscribedThenAllDroppedIsSeenByTheServer() throws Exception {
         signIn("student2");
         NoticeSubscribAddActivity sources = Robolectric.buildActivity(NoticeSubscribAddActivity.class).setup().get();

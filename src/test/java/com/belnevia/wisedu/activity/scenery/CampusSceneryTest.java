@@ -120,6 +120,17 @@ public class CampusSceneryTest extends HomeScreens {
     }
 
     @Test
+    public void openingAPhotoCountsOneViewForItAlone() throws Exception {
+        OCampusViewServiceImpl service = (OCampusViewServiceImpl) server.impl(OCampusViewService.class);
+        List<TImageView> photos = latest();
+        long first = photos.get(0).getId(), second = photos.get(1).getId();
+        long firstViews = service.viewCount(first), secondViews = service.viewCount(second);
+        details(1);
+        await(() -> service.viewCount(second) == secondViews + 1);
+        assertEquals(firstViews, service.viewCount(first));
+    }
+
+    @Test
     public void favouritingAndTakingItBackChangeTheServersCount() throws Exception {
         signIn("student1", "student1pw");
         long count = latest().get(0).getFavoriteCount();

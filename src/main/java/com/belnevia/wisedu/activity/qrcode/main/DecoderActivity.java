@@ -57,7 +57,7 @@ public class DecoderActivity extends AbsActivity implements QRCodeReaderView.OnQ
     Hashtable<DecodeHint, String> hints;
     CodeReader qrReader;
     BinaryBitmap binaryBitmap;
-    private int backgroundAlpha = 40;
+    private int backgroundAlpha = 160;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,8 +79,9 @@ public class DecoderActivity extends AbsActivity implements QRCodeReaderView.OnQ
         middleRightText.getBackground().setAlpha(backgroundAlpha);
         bottomLayout.getBackground().setAlpha(backgroundAlpha);
         // The middle area is fully transparent so the camera preview shows through, while the
-        // surrounding panels are dimmed with an alpha of 40 out of 255.
-        middleLayout.getBackground().setAlpha(0);
+        // surrounding panels are dimmed with an alpha of 160 out of 255, under the white hint. The
+        // panels' backgrounds share one colour state, so the middle one is mutated first.
+        middleLayout.getBackground().mutate().setAlpha(0);
 
         // The red line sweeps downward by 90 dp converted to pixels, then back, every second and
         // repeats forever. Because of RELATIVE_TO_SELF, that pixel count is read as a multiple of
