@@ -2,18 +2,19 @@ package com.belnevia.jslibrary;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.baidu.mapapi.map.GeoPoint;
+import com.baidu.mapapi.map.ItemizedOverlay;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.OverlayItem;
+import com.belnevia.campusmap.activities.CampusMapIndexActivity;
 
 /**
  * Shows what a JS page asks DetailActivity to put on the map: either a route, given by the
  * from/to extras (latitude, longitude and title of each end), or a set of markers, given by
- * {@link MyConstant#markersKey} as "latitude:longitude:title" strings. The Baidu map SDK is not
- * available, so the points are listed rather than drawn.
+ * {@link MyConstant#markersKey} as "latitude:longitude:title" strings. Each point is a marker
+ * with its title; the map is centred on them.
  */
 public class BaiduMapActivity extends Activity {
 
@@ -23,9 +24,9 @@ public class BaiduMapActivity extends Activity {
 		setContentView(R.layout.js_baidu_map);
 
 		TextView title = (TextView) findViewById(R.id.js_map_title);
-		ListView points = (ListView) findViewById(R.id.js_map_points);
+		MapView map = (MapView) findViewById(R.id.js_map_view);
+		ItemizedOverlay<OverlayItem> points = new ItemizedOverlay<OverlayItem>();
 
-		List<String> rows = new ArrayList<String>();
 		String[] markers = getIntent().getStringArrayExtra(MyConstant.markersKey);
 		if (markers != null) {
 			title.setText(R.string.js_map_title);
@@ -34,23 +35,31 @@ public class BaiduMapActivity extends Activity {
 					continue;
 				}
 				String[] parts = marker.split(":");
-				String lat = parts.length > 0 ? parts[0] : "";
-				String lon = parts.length > 1 ? parts[1] : "";
 				String name = parts.length > 2 ? parts[2] : "";
-				rows.add(getString(R.string.js_map_point, name, lat, lon));
+				points.addItem(item(parts[0], parts[1], name));
 			}
 		} else {
 			title.setText(R.string.js_map_route_title);
-			rows.add(getString(R.string.js_map_from,
-					getIntent().getStringExtra(MyConstant.fromTitleKey),
-					getIntent().getStringExtra(MyConstant.fromLatKey),
-					getIntent().getStringExtra(MyConstant.fromLonKey)));
-			rows.add(getString(R.string.js_map_to,
-					getIntent().getStringExtra(MyConstant.toTitleKey),
-					getIntent().getStringExtra(MyConstant.toLatKey),
-					getIntent().getStringExtra(MyConstant.toLonKey)));
+			points.addItem(item(getIntent().getStringExtra(MyConstant.fromLatKey),
+					getIntent().getStringExtra(MyConstant.fromLonKey),
+					getIntent().getStringExtra(MyConstant.fromTitleKey)));
+			points.addItem(item(getIntent().getStringExtra(MyConstant.toLatKey),
+					getIntent().getStringExtra(MyConstant.toLonKey),
+					getIntent().getStringExtra(MyConstant.toTitleKey)));
 		}
-		points.setAdapter(new ArrayAdapter<String>(this,
-				android.R.layout.simple_list_item_1, rows));
+		long lat = 0, lon = 0;
+		for (OverlayItem point : points.getAllItem()) {
+			lat += point.getPoint().getLatitudeE6();
+			lon += point.getPoint().getLongitudeE6();
+		}
+		int count = Math.max(1, points.getAllItem().size());
+		map.setCenter(new GeoPoint((int) (lat / count), (int) (lon / count)));
+		map.setZoom(CampusMapIndexActivity.CAMPUS_ZOOM);
+		map.getOverlays().add(points);
+	}
+
+	private static OverlayItem item(String lat, String lon, String title) {
+		return new OverlayItem(new GeoPoint((int) Math.round(Double.parseDouble(lat) * 1e6),
+				(int) Math.round(Double.parseDouble(lon) * 1e6)), title, null);
 	}
 }

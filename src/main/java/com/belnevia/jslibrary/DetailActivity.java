@@ -61,6 +61,7 @@ import com.belnevia.jslibrary.sp.ShareprefenceUtil;
 import com.belnevia.jslibrary.view.SemiClosedSlidingDrawer;
 import com.belnevia.msc.openapi.map.TPoi;
 import com.belnevia.sdk.android.AbsApplication;
+import com.belnevia.widget.activity.gallery.GalleryActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -70,6 +71,8 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -636,7 +639,8 @@ public class DetailActivity extends Activity {
 
     @JavascriptInterface
     public void showImage(String index, String images, String names, String xs, String ys) {
-        Toast.makeText(this, "待完善", Toast.LENGTH_SHORT).show();
+        startActivity(new Intent(this, GalleryActivity.class).putExtra("index", Integer.parseInt(index))
+                .putStringArrayListExtra("urls", new ArrayList<String>(Arrays.asList(images.split(",")))));
     }
 
     @JavascriptInterface
@@ -1309,9 +1313,14 @@ public class DetailActivity extends Activity {
     }
 
     @JavascriptInterface
-    public void setLeftBtnText(String notice) {
+    public void setLeftBtnText(final String notice) {
         if (notice != null && notice.length() > 0) {
-
+            back.post(new Runnable() {
+                @Override
+                public void run() {
+                    ((TextView) findViewById(R.id.detail_left_text)).setText(notice);
+                }
+            });
         }
     }
 

@@ -22,7 +22,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Base64;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -31,6 +33,7 @@ import com.belnevia.jslibrary.alarm.AlarmHelper;
 import com.belnevia.jslibrary.decode.Decoding;
 import com.belnevia.identity.view.LoginActivity;
 import com.belnevia.sdk.model.guice.GuiceLoader;
+import com.belnevia.widget.activity.gallery.GalleryActivity;
 import com.belnevia.wisedu.HomeScreens;
 import com.belnevia.wisedu.StartTest;
 import com.belnevia.wisedu.activity.WebBroswerActivity_;
@@ -127,6 +130,17 @@ public class HybridTest extends HomeScreens {
         Cipher des3 = Cipher.getInstance("DESede/ECB/PKCS5Padding");
         des3.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes("UTF-8"), "DESede"));
         assertEquals("student1pw", new String(des3.doFinal(Base64.decode(page.getDesPassword(), Base64.NO_WRAP)), "UTF-8"));
+    }
+
+    @Test
+    public void showImageOpensTheGalleryAtTheGivenPicture() throws Exception {
+        DetailActivity page = openGuide();
+        String fs = page.getServerUrl().replace("hybrid/", "fs/");
+        page.showImage("1", fs + "1.png," + fs + "2.png," + fs + "3.png", "One,Two,Three", "", "");
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        ViewPager pager = (ViewPager) ((ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -211,6 +212,35 @@ public class StartTest extends HomeScreens {
         assertTrue(login.isFinishing());
         assertFalse(AuthHelper.getInstance(app).needLogin());
         assertEquals("student1", app.getUsername());
+    }
+
+    @Test
+    public void anotherAppAsksForASignInAndIsBroadcastTheToken() throws Exception {
+        LauncherApplication app = (LauncherApplication) RuntimeEnvironment.getApplication();
+        Intent ask = new Intent(Intent.ACTION_VIEW, Uri.parse("BelneviaAuth://app"))
+                .putExtra("com.belnevia.sso.PACKAGE_NAME", "org.example.asker");
+        ActivityInfo found = app.getPackageManager().resolveActivity(ask, 0).activityInfo;
+        assertEquals(LoginActivity.class.getName(), found.name);
+        assertTrue(found.exported);
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, ask.setClassName(app, found.name)).setup().get();
+        signIn(login, "student1", "student1pw");
+        assertTrue(login.isFinishing());
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        Intent token = sent.get(sent.size() - 1);
+        assertEquals("org.example.asker", token.getPackage());
+        assertEquals(AuthHelper.getInstance(app).getToken(), token.getStringExtra("SCC_ST"));
+    }
+
+    @Test
+    public void logoutLinkSignsOutAndAuthAppsAskForSignInAgain() throws Exception {
+        LauncherApplication app = (LauncherApplication) RuntimeEnvironment.getApplication();
+        signIn("student1", "student1pw");
+        assertFalse(AuthHelper.getInstance(app).needLogin());
+
+        Robolectric.buildActivity(UriActivity_.class, new Intent(Intent.ACTION_VIEW, Uri.parse("scc://logout"))).setup();
+        await(() -> AuthHelper.getInstance(app).needLogin());
+        assertEquals(LoginActivity.class.getName(), tapOnHome("News").getComponent().getClassName());
     }
 
     /** Fills the form, taps the button and waits for the answer. */

@@ -59,7 +59,7 @@ public class CampusMapIndexActivity extends AbsActivity {
     private static final String TAG = "CampusMapIndexActivity";
 
     /** The map's level for the whole campus and for one place. */
-    static final float CAMPUS_ZOOM = 16;
+    public static final float CAMPUS_ZOOM = 16;
     static final float PLACE_ZOOM = 18;
 
     /** Code of the "all categories" entry put before the dictionary's. */

@@ -36,6 +36,7 @@ import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
 import unnamed.AppUsageRecorder;
+import unnamed.AuthHelper;
 import unnamed.CloudAppLauncher;
 import unnamed.CloudUrlHolder;
 import unnamed.ProviderContract2;
@@ -209,6 +210,9 @@ public class LauncherHandler extends DefaultHandler {
                             return true;
                         } else if (uriType == UriMatch.COMMON_HOME) {
                             LauncherApplication.goHome(st);
+                            return true;
+                        } else if (uriType == UriMatch.COMMON_LOGOUT) {
+                            AuthHelper.getInstance(st).logout(null);
                             return true;
                         }
                         Mapping mapping;
