@@ -2,6 +2,7 @@ package com.belnevia.lostfound.activities;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
@@ -25,10 +26,14 @@ import com.belnevia.msc.openapi.lostfound.LostFoundConstants;
 import com.belnevia.msc.openapi.lostfound.TLFType;
 import com.belnevia.msc.openapi.lostfound.TLfItem;
 import com.belnevia.msc.openapi.lostfound.TLostFoundService;
+import com.belnevia.msc.openapi.type.TFile;
 import com.belnevia.msc.openapi.type.TStatus;
+import com.belnevia.scc.android.sdk.client.HttpClientFactory;
 import com.belnevia.widget.titlebar.TitleBar;
+import com.belnevia.wisedu.entity.UploadEntity;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -36,11 +41,16 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import org.apache.http.Header;
+
+import unnamed.ErrorToaster;
+import unnamed.FileUpload;
 import unnamed.ItemHelper;
 import unnamed.LfItemComparator;
 import unnamed.ListItem;
 import unnamed.R;
 import unnamed.RemoteFile;
+import unnamed.ResourceUrls;
 import unnamed.Toaster;
 
 /**
@@ -52,6 +62,8 @@ public class LFPostLostActivity extends BaseActivity {
 
     /** How many tags an item may have. */
     private static final int MAX_TAGS = 3;
+    /** The file server's kind (and upload key) of an item's pictures. */
+    private static final String PICTURE_KIND = "lf-img";
 
     @Inject
     TLostFoundService.AsyncIface lostFoundService;
@@ -212,6 +224,46 @@ public class LFPostLostActivity extends BaseActivity {
             return;
         }
         sendButton.setEnabled(false);
+        upload(item, 0);
+    }
+
+    /**
+     * Uploads the item's newly picked pictures (file addresses) from index on, one at a time, each
+     * then kept as the file server's picture, and saves the item; a failed upload saves nothing.
+     */
+    private void upload(final TLfItem item, final int index) {
+        if (index == item.getImgs().size()) {
+            save(item);
+            return;
+        }
+        final TFile picture = item.getImgs().get(index);
+        Uri uri = Uri.parse(picture.getUrl());
+        if (!"file".equals(uri.getScheme())) {
+            upload(item, index + 1);
+            return;
+        }
+        FileUpload sending = new FileUpload() {
+            @Override
+            protected void onUploaded(UploadEntity upload) {
+                picture.setId(upload.getId());
+                picture.setUrl(ResourceUrls.buildResourceUrl(PICTURE_KIND, upload.getId()));
+                upload(item, index + 1);
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String resp, Throwable throwable) {
+                sendButton.setEnabled(true);
+                Toaster.show(LFPostLostActivity.this, R.string.lf_pic_upload_failed);
+            }
+        };
+        try {
+            sending.post(HttpClientFactory.getAsyncHttpClient(), new File(uri.getPath()), PICTURE_KIND);
+        } catch (FileNotFoundException e) {
+            sending.onFailure(0, null, (String) null, e);
+        }
+    }
+
+    private void save(TLfItem item) {
         lostFoundService.saveLfItem(item, new Callback<TLfItem>() {
             @Override
             public void onComplete(TLfItem saved) {
@@ -223,7 +275,7 @@ public class LFPostLostActivity extends BaseActivity {
             @Override
             public void onError(AppException e) {
                 sendButton.setEnabled(true);
-                Toaster.show(LFPostLostActivity.this, e.getMessage());
+                ErrorToaster.show(LFPostLostActivity.this, e);
             }
         });
     }

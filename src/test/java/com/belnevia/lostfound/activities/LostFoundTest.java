@@ -1,5 +1,6 @@
 package com.belnevia.lostfound.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -17,6 +19,7 @@ import com.belnevia.msc.core.MscGuice;
 import com.belnevia.msc.core.Session;
 import com.belnevia.msc.openapi.lostfound.TLfItem;
 import com.belnevia.msc.openapi.lostfound.TLostFoundService;
+import com.belnevia.msc.openapi.type.TFile;
 import com.belnevia.msc.openapi.user.TSessionService;
 import com.belnevia.sdk.model.guice.GuiceLoader;
 import com.belnevia.wisedu.HomeScreens;
@@ -24,6 +27,11 @@ import com.belnevia.wisedu.activity.HomeActivity;
 import com.belnevia.wisedu.bean.launcher.LauncherHandler;
 import com.wisedu.nbdx.R;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ListItem;
+import unnamed.ResourceUrls;
 
 /**
  * Lost & found from the home grid: the main page's tabs, posting, search, detail, my items.
@@ -84,6 +93,12 @@ public class LostFoundTest extends HomeScreens {
     private static void openCloudSession(String name, String password) throws Exception {
         TSessionService.Iface sessions = MscGuice.getInjector().getInstance(TSessionService.Iface.class);
         MscGuice.getInjector().getInstance(Session.class).bind(sessions.login(name, password, (short) 0));
+    }
+
+    private static byte[] download(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     @Test
@@ -173,5 +188,45 @@ public class LostFoundTest extends HomeScreens {
         await(edit::isFinishing);
         TLostFoundService.Iface items = MscGuice.getInjector().getInstance(TLostFoundService.Iface.class);
         assertEquals("Canteen, second floor", items.getLfItem(3L).getLocation());
+    }
+
+    @Test
+    public void postedPicturesAreSentToTheFileServerAndAnotherUserSeesThem() throws Exception {
+        LostFoundMainPageActivity main = mainPage();
+        main.findViewById(R.id.lf_btn_post_lost).performClick();
+        LFPostLostActivity post = open(main);
+        await(() -> post.tagGrid.getCount() > 0);
+        List<byte[]> pictures = new ArrayList<byte[]>();
+        for (String name : List.of("1.png", "2.png")) {
+            pictures.add(Files.readAllBytes(Paths.get("stubs/server/files", name)));
+            File picked = new File(post.getCacheDir(), name);
+            Files.write(picked.toPath(), pictures.get(pictures.size() - 1));
+            post.picGrid.performItemClick(null, pictures.size() - 1, 0);
+            shadowOf(post).receiveResult(shadowOf(post).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        }
+        ((EditText) post.findViewById(R.id.lf_post_description_edit)).setText("Grey backpack");
+        ((EditText) post.findViewById(R.id.lf_post_item_value_phone)).setText("13800000001");
+        post.tagGrid.performItemClick(null, 3, 3);
+
+        openCloudSession("student1", "student1pw");
+        MscGuice.getInjector().getInstance(TSessionService.Iface.class).logout();
+        post.sendButton.performClick();
+        await(post.sendButton::isEnabled);
+        assertEquals(post.getString(R.string.error_request_failed), ShadowToast.getTextOfLatestToast());
+        openCloudSession("student1", "student1pw");
+        post.sendButton.performClick();
+        await(post::isFinishing);
+
+        openCloudSession("student2", "student2pw");
+        ListView lost = main.pagerAdapter.getFragment(1).getView().findViewById(R.id.lf_list);
+        lost.getAdapter().getView(0, null, lost).performClick();
+        LFDetailActivity detail = open(main);
+        await(() -> Boolean.FALSE.equals(detail.lfItem.isIsMy()));
+        List<TFile> shown = detail.picGrid.getFiles();
+        assertEquals(pictures.size(), shown.size());
+        for (int i = 0; i < shown.size(); i++) {
+            assertArrayEquals(pictures.get(i), download(ResourceUrls.buildUrl(String.valueOf(shown.get(i).getId()))));
+            assertArrayEquals(pictures.get(i), download(shown.get(i).getUrl()));
+        }
     }
 }

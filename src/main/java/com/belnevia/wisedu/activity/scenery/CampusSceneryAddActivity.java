@@ -24,8 +24,6 @@ import android.widget.TextView;
 
 import com.google.inject.Inject;
 import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.TextHttpResponseHandler;
 import com.wisedu.nbdx.R;
 import com.belnevia.scc.api.open.campusView.OCampusViewService;
 import com.belnevia.scc.api.open.campusView.TImageView;
@@ -45,10 +43,9 @@ import unnamed.StringUtils;
 import unnamed.AlertHelper;
 import unnamed.ProgressHelper;
 import unnamed.ToastUtil;
-import unnamed.ResourceUrls;
+import unnamed.FileUpload;
 import unnamed.WiseduLogger;
 import unnamed.AsyncMethodCallback;
-import unnamed.JsonMapper;
 import unnamed.ImageLoader;
 
 public class CampusSceneryAddActivity extends AbsActivity {
@@ -244,16 +241,11 @@ public class CampusSceneryAddActivity extends AbsActivity {
     private void uploadImage(File realFile) {
         try {
             ProgressHelper.showProgress(this);
-            RequestParams params = new RequestParams();
-            params.put("file", realFile);
-            params.put("bizKey", "cview-img");
-            httpClient.post(ResourceUrls.uploadUrl(), params, new TextHttpResponseHandler() {
+            new FileUpload() {
                 @Override
-                public void onSuccess(int statusCode, Header[] headers, String content) {
-                    JsonMapper jsonMapper = new JsonMapper();
+                protected void onUploaded(UploadEntity upload) {
                     // The id parsed from the response becomes the image id of the entry created
                     // next.
-                    UploadEntity upload = jsonMapper.fromJson(content, UploadEntity.class);
                     createCampusImage(upload.getId());
                 }
 
@@ -264,7 +256,7 @@ public class CampusSceneryAddActivity extends AbsActivity {
                     WiseduLogger.getInstance().logDebug(throwable);
                     Log.d(TAG, "上传图片操作失败"+ 1);
                 }
-            });
+            }.post(httpClient, realFile, "cview-img");
         } catch (Exception e) {
             e.printStackTrace();
             ProgressHelper.dismissProgress();
