@@ -1038,7 +1038,7 @@ public class DetailActivity extends Activity {
             case 4: // 调用系统相机返回
                 String fimgpath = new File(strImgPath, fileName).getPath();
                 File file = new File(fimgpath);
-                if (file.exists()) {
+                if (resultCode == RESULT_OK && file.exists()) {
                     mWebView.loadUrl("javascript:" + callbackjs + "('" + fimgpath + "')");
                 }
                 break;

@@ -171,6 +171,23 @@ public class HybridTest extends HomeScreens {
     }
 
     @Test
+    public void theCameraCallsThePageBackOnlyWithAPicture() throws Exception {
+        DetailActivity page = openGuide();
+        // at target 22 the platform makes the output file and asks the media store to scan it
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        page.callSysCamera("onPhoto");
+        ShadowActivity.IntentForResult shot = shadowOf(page).getNextStartedActivityForResult();
+        String before = lastLoaded(page);
+        shadowOf(page).receiveResult(shot.intent, android.app.Activity.RESULT_CANCELED, null);
+        assertEquals(before, lastLoaded(page));
+
+        page.callSysCamera("onPhoto");
+        shot = shadowOf(page).getNextStartedActivityForResult();
+        shadowOf(page).receiveResult(shot.intent, android.app.Activity.RESULT_OK, null);
+        assertTrue(lastLoaded(page), lastLoaded(page).startsWith("javascript:onPhoto('" + FilePathManager.getFileCameraPath(page)));
+    }
+
+    @Test
     public void anAlarmSetThroughTheBridgeRingsInAlarmReceiver() throws Exception {
         // a new process: the helper keeps the first context it is given
         ReflectionHelpers.setStaticField(AlarmHelper.class, "sInstance", null);
@@ -364,6 +381,14 @@ public class HybridTest extends HomeScreens {
             MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
             cursor.addRow(new Object[] {path});
             return cursor;
+        }
+
+        /** The media store's scan of a file: the file's own uri. */
+        @Override
+        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            android.os.Bundle out = new android.os.Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
         }
 
         @Override

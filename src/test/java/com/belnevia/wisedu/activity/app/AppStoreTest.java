@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import server.CloudServer;
 import unnamed.AppCategory;
 import unnamed.AppEntry;
 import unnamed.AppInfo4;
@@ -107,11 +108,19 @@ public class AppStoreTest extends HomeScreens {
         assertEquals("Add", guide.getText().toString());
         guide.performClick();
         assertEquals("Open", guide.getText().toString());
+        Button news = button(apps, "Campus News");
+        assertEquals("Add", news.getText().toString());
+        news.performClick();
+        assertEquals("Open", news.getText().toString());
+        news.performClick();
+        assertEquals("http://127.0.0.1:" + CloudServer.PORT + "/fs/news.html",
+                shadowOf(controller.get()).getNextStartedActivity().getStringExtra("webUrl"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         GridView grid = ((Folder) home.findViewById(R.id.home_folder)).getGridView();
         AppEntry last = (AppEntry) grid.getAdapter().getItem(grid.getAdapter().getCount() - 1);
-        assertEquals("Campus Guide", last.title);
+        assertEquals("Campus News", last.title);
+        assertEquals("Campus Guide", ((AppEntry) grid.getAdapter().getItem(grid.getAdapter().getCount() - 2)).title);
     }
 
     @Test
