@@ -257,6 +257,7 @@ public class DetailActivity extends Activity {
         mWebView.setVisibility(View.VISIBLE);
         mWebView.requestFocus();
         showAlert();
+        mPageUrl = mUrl;
         mWebView.loadUrl(mUrl);
     }
 
@@ -776,6 +777,7 @@ public class DetailActivity extends Activity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                mPageUrl = url;
                 Log.d(TAG, " onPageStarted --> url: " + url);
             }
 
@@ -1010,9 +1012,21 @@ public class DetailActivity extends Activity {
 
     }
 
+    private volatile String mPageUrl = "";
+
+    /** True while the page shown is the app's own: a local file or a page of its file server. */
+    private boolean isOwnPage() {
+        String pageUrl = mPageUrl;
+        String fsUrl = MetaDataUtil.getMetaString(this, "fsUrl");
+        return pageUrl != null && (pageUrl.startsWith("file:") || (fsUrl != null && pageUrl.startsWith(fsUrl)));
+    }
+
     @JavascriptInterface
     public String getPassword() {
         Log.d(TAG, "getLoginPassword--> ");
+        if (!isOwnPage()) {
+            return null;
+        }
         return ShareprefenceUtil.getLoginPassword(this);
     }
 
@@ -1056,6 +1070,9 @@ public class DetailActivity extends Activity {
                 break;
             case REQUEST_CODE_CAMERA_NEW:
             case REQUEST_CODE_CAMERA_SECOND:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 Intent intent2 = new Intent();
                 String fileJsAppPath = FilePathManager.getFileJsAppPath(getApplicationContext());
                 String URL = "file://" + fileJsAppPath + "/lostfound/www/zl.html";
@@ -1076,7 +1093,9 @@ public class DetailActivity extends Activity {
                 break;
             // 拍照后裁剪
             case REQUEST_CODE_CAMERA:
-                toPicCorp(REQUEST_CODE_TO_PIC_PERVIEW, mCachePicUri);
+                if (resultCode == RESULT_OK) {
+                    toPicCorp(REQUEST_CODE_TO_PIC_PERVIEW, mCachePicUri);
+                }
                 break;
 
             case REQUEST_CODE_TO_PIC_PERVIEW:
@@ -1651,6 +1670,9 @@ public class DetailActivity extends Activity {
 
     @JavascriptInterface
     public String getDesPassword() {
+        if (!isOwnPage()) {
+            return null;
+        }
         String password = ShareprefenceUtil.getLoginPassword(this);
         String desPassword = null;
         try {
