@@ -476,9 +476,8 @@ public class Utility {
 		// A "res/" path maps to a local file under the JS app folder; any value that is neither
 		// that nor "http:" becomes "".
 		if (html.startsWith("res/")) {
-			String[] temp = html.split("res/");
 			html = "file://" + FilePathManager.getFileJsAppPath(mContext)
-					+ "/" + temp[1];
+					+ "/" + html.substring("res/".length());
 		} else if (!html.startsWith("http:")) {
 			html = "";
 		}
@@ -503,14 +502,14 @@ public class Utility {
 				// manifest metadata; other values pass through unchanged.
 				if (url.startsWith(API_CONSTANT_ANDROID_HTML_RES)) {
 					url = "file://" + FilePathManager.getFileJsAppPath(context)
-							+ url.split(API_CONSTANT_ANDROID_HTML_RES)[1];
+							+ url.substring(API_CONSTANT_ANDROID_HTML_RES.length());
 				} else if (url.startsWith(API_CONSTANT_ANDROID_HTML_SERVER)) {
 					ApplicationInfo info = context.getPackageManager()
 							.getApplicationInfo(context.getPackageName(),
 									PackageManager.GET_META_DATA);
 					String fsUrl = info.metaData.getString("fsUrl");
 					url = fsUrl
-							+ url.split(API_CONSTANT_ANDROID_HTML_SERVER)[1];
+							+ url.substring(API_CONSTANT_ANDROID_HTML_SERVER.length());
 				}
 			}
 		} catch (Exception e) {
