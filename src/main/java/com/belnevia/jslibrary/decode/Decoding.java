@@ -282,6 +282,15 @@ public class Decoding extends AbsActivity {
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				}
+				if (bitmap == null) {
+					scanButton.post(new Runnable() {
+						public void run() {
+							urlNative = null;
+							closeLoadingDialog();
+						}
+					});
+					return;
+				}
 				Image barcode = new Image(bitmap.getWidth(), bitmap.getHeight(),
 						"Y800");
 				barcode.setData(scanNativeBitmap(urlNative));
