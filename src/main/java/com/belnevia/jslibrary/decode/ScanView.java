@@ -32,7 +32,7 @@ public final class ScanView extends View {
 		128, 64 };
 
 	public ScanView(Context context) {
-		super(context);
+		this(context, null);
 		this.context = context;
 	}
 
