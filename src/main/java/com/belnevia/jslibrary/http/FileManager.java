@@ -134,6 +134,10 @@ public class FileManager
 	};
 	
 	public void downLoadFile(Context context,String url,String path,String name,ProgressBar bar,TextView text) {
+		if (mThread != null) {
+			new FileManager().downLoadFile(context, url, path, name, bar, text);
+			return;
+		}
 		mContext = context;
 		downLoadUrl = url;
 		fileName = name;
@@ -146,6 +150,10 @@ public class FileManager
 	}
 	
 	public void downLoadFile(Context context,String url,String path,String name,ProgressBar bar,TextView text,downloadListener listener) {
+		if (mThread != null) {
+			new FileManager().downLoadFile(context, url, path, name, bar, text, listener);
+			return;
+		}
 		mContext = context;
 		downLoadUrl = url;
 		fileName = name;
@@ -159,6 +167,10 @@ public class FileManager
 	}
 	
 	public void downLoadFile(Context context,String url,String path,String name,downloadListener listener) {
+		if (mThread != null) {
+			new FileManager().downLoadFile(context, url, path, name, listener);
+			return;
+		}
 		mContext = context;
 		downLoadUrl = url;
 		fileName = name;
