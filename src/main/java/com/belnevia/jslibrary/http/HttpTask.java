@@ -66,10 +66,12 @@ public class HttpTask extends AsyncTask<HashMap<String, String>, Integer, String
 
     private String mToken;
 
+    private String mErrorStr;
+
     @Override
     protected String doInBackground(HashMap<String, String>... params) {
-        // Stays null when an exception is caught, so onPostExecute skips doHttpResponse after
-        // onError has already been called from this background thread.
+        // Stays null when an exception is caught, so onPostExecute skips doHttpResponse and
+        // reports the stored error on the main thread instead.
         String retStr = null;
         // 获取参数
 
@@ -107,7 +109,7 @@ public class HttpTask extends AsyncTask<HashMap<String, String>, Integer, String
                 }
             } catch (Exception e) {
                 Log.e(TAG, "httpGet e--> " + e.getMessage());
-                mResponseListener.onError(HTTPCONNECT_ERROR_UNSUPPORT_STR);
+                mErrorStr = HTTPCONNECT_ERROR_UNSUPPORT_STR;
                 return retStr;
             }
         }
@@ -131,7 +133,7 @@ public class HttpTask extends AsyncTask<HashMap<String, String>, Integer, String
                 httpResponse = localhttpClient.execute(httpGet);
             }
             // A non-200 status gives an empty string, which onPostExecute treats like a failure
-            // and does not pass on.
+            // and reports through onError.
             if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 retStr = getJsonString(httpResponse);
 
@@ -139,16 +141,17 @@ public class HttpTask extends AsyncTask<HashMap<String, String>, Integer, String
             } else {
                 Log.e(TAG,"Error Response: " + httpResponse.getStatusLine().toString());
                 retStr = "";
+                mErrorStr = HTTPCONNECT_ERROR_UNKNOWN_STR;
             }
         } catch (ConnectTimeoutException e) {
             Log.e(TAG,"ConnectTimeoutException ", e);
-            mResponseListener.onError(HTTPCONNECT_ERROR_TIMEOUT_STR);
+            mErrorStr = HTTPCONNECT_ERROR_TIMEOUT_STR;
         } catch (SocketTimeoutException e) {
             Log.e(TAG,"SocketTimeoutException ", e);
-            mResponseListener.onError(HTTPCONNECT_ERROR_TIMEOUT_STR);
+            mErrorStr = HTTPCONNECT_ERROR_TIMEOUT_STR;
         } catch (Exception e) {
             e.printStackTrace();
-            mResponseListener.onError(HTTPCONNECT_ERROR_UNKNOWN_STR);
+            mErrorStr = HTTPCONNECT_ERROR_UNKNOWN_STR;
         } finally {
             // Both branches dereference the request object made above, so the type must not change
             // between the two checks.
@@ -205,10 +208,12 @@ public class HttpTask extends AsyncTask<HashMap<String, String>, Integer, String
 
     @Override
     protected void onPostExecute(String result) {
-        // Null or empty results are dropped here; the listener has either already had onError or
-        // gets no callback at all.
+        // Null or empty results are not passed to doHttpResponse; an error stored by
+        // doInBackground is reported through onError instead.
         if (mResponseListener != null && result != null && !result.equals("")) {
             mResponseListener.doHttpResponse(result);
+        } else if (mResponseListener != null && mErrorStr != null) {
+            mResponseListener.onError(mErrorStr);
         }
 
         // Drops the Context and request references once the result is delivered, so the task does
