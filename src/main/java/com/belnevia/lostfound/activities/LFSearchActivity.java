@@ -126,7 +126,10 @@ public class LFSearchActivity extends BaseActivity
                 super.onComplete(tLfItemPage);
                 // The list is cleared only when the response arrives, so old rows stay visible
                 // while the request is running.
-                if (reset) adapter.clearList();
+                if (reset) {
+                    adapter.clearList();
+                    listView.setMore(true);
+                }
                 showPage(tLfItemPage);
                 dynamicEmptyView.setEmptyQuietView(R.string.lf_search_no_content_hint);
                 listView.onRefreshComplete();
