@@ -113,7 +113,7 @@ public final class ClientFactory {
 					return url.hashCode();
 				}
 			} else if (args.length == 1 && "equals".equals(methodName)) {
-				return proxy.equals(args[0]);
+				return proxy == args[0];
 			}
 
 			final Method clientMethod = ThriftHelper.getClientMethod(serviceIface, methodName);
