@@ -87,10 +87,10 @@ public final class AppUtils {
 
 	public static String getConf(Context context, String name, String defaultValue) {
 		int id = getResId(context, name, "string"); //$NON-NLS-1$
-		// The two-argument getString treats defaultValue as a format argument, not a fallback, so
-		// an existing resource is returned even when it is empty.
+		// defaultValue is used only when no such resource exists, so an existing resource is
+		// returned even when it is empty.
 		if (id > 0)
-			return context.getResources().getString(id, defaultValue);
+			return context.getResources().getString(id);
 
 		return defaultValue;
 	}
