@@ -44,6 +44,7 @@ public class TRatingService
     public Long decreaseRating(String ratingKey, String itemKey)
       throws TSccException, ProtocolException
     {
+      Long result = null;
       sendBegin("decreaseRating");
       // A null argument is not written at all, so the server sees the field as absent rather than
       // as an empty value.
@@ -81,8 +82,9 @@ public class TRatingService
         case 0:
           if (field.type == 10)
           {
-            // Returning here leaves receiveEnd and the rest of the reply unread on this path.
-            return Long.valueOf(this.iprot_.readI64());
+            // The value is kept while the loop goes on to read the rest of the reply.
+            result = Long.valueOf(this.iprot_.readI64());
+            break;
           }
           ProtocolUtil.skip(this.iprot_, field.type);
           break;
@@ -99,10 +101,10 @@ public class TRatingService
         }
         this.iprot_.readFieldEnd();
       }
-      // Reached only when neither field 0 nor field 1 arrived in a usable type; the null return
-      // then means "no result".
+      // The reply has been read to its stop marker; result stays null when field 0 did not arrive
+      // in a usable type, which then means "no result".
       receiveEnd();
-      return null;
+      return result;
     }
 
     /**
@@ -112,6 +114,7 @@ public class TRatingService
     public TRatingDetail getRatingDetail(String ratingKey, String itemKey)
       throws TSccException, ProtocolException
     {
+      TRatingDetail detail = null;
       sendBegin("getRatingDetail");
       if (ratingKey != null)
       {
@@ -141,9 +144,9 @@ public class TRatingService
         case 0:
           if (field.type == 12)
           {
-            TRatingDetail detail = new TRatingDetail();
+            detail = new TRatingDetail();
             detail.read(this.iprot_);
-            return detail;
+            break;
           }
           ProtocolUtil.skip(this.iprot_, field.type);
           break;
@@ -159,7 +162,7 @@ public class TRatingService
         this.iprot_.readFieldEnd();
       }
       receiveEnd();
-      return null;
+      return detail;
     }
 
     /**
@@ -169,6 +172,7 @@ public class TRatingService
     public Long increaseRating(String ratingKey, String itemKey, Long amount, String extra)
       throws TSccException, ProtocolException
     {
+      Long result = null;
       sendBegin("increaseRating");
       if (ratingKey != null)
       {
@@ -211,7 +215,8 @@ public class TRatingService
         case 0:
           if (field.type == 10)
           {
-            return Long.valueOf(this.iprot_.readI64());
+            result = Long.valueOf(this.iprot_.readI64());
+            break;
           }
           ProtocolUtil.skip(this.iprot_, field.type);
           break;
@@ -227,7 +232,7 @@ public class TRatingService
         this.iprot_.readFieldEnd();
       }
       receiveEnd();
-      return null;
+      return result;
     }
 
     /**
@@ -237,6 +242,7 @@ public class TRatingService
     public TRatingRev increaseRatingWithRev(String ratingKey, String itemKey, Long amount, String extra)
       throws TSccException, ProtocolException
     {
+      TRatingRev rev = null;
       sendBegin("increaseRatingWithRev");
       if (ratingKey != null)
       {
@@ -278,9 +284,9 @@ public class TRatingService
         case 0:
           if (field.type == 12)
           {
-            TRatingRev rev = new TRatingRev();
+            rev = new TRatingRev();
             rev.read(this.iprot_);
-            return rev;
+            break;
           }
           ProtocolUtil.skip(this.iprot_, field.type);
           break;
@@ -296,7 +302,7 @@ public class TRatingService
         this.iprot_.readFieldEnd();
       }
       receiveEnd();
-      return null;
+      return rev;
     }
 
     /**
@@ -305,6 +311,7 @@ public class TRatingService
     public Long loadRating(String ratingKey, String itemKey, String extra)
       throws TSccException, ProtocolException
     {
+      Long result = null;
       sendBegin("loadRating");
       if (ratingKey != null)
       {
@@ -340,7 +347,8 @@ public class TRatingService
         case 0:
           if (field.type == 10)
           {
-            return Long.valueOf(this.iprot_.readI64());
+            result = Long.valueOf(this.iprot_.readI64());
+            break;
           }
           ProtocolUtil.skip(this.iprot_, field.type);
           break;
@@ -356,7 +364,7 @@ public class TRatingService
         this.iprot_.readFieldEnd();
       }
       receiveEnd();
-      return null;
+      return result;
     }
   }
 
