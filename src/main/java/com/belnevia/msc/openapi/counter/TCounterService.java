@@ -83,6 +83,8 @@ public class TCounterService {
             oprot_.writeFieldStop();
             sendEnd();
             receiveBegin();
+            Long success = null;
+            TSccException ex = null;
             // Reply fields may arrive in any order; fields with an unknown id or an unexpected
             // type are skipped so a newer server can add fields.
             while (true) {
@@ -93,20 +95,18 @@ public class TCounterService {
                 switch (schemeField.id) {
                     case 0: // SUCCESS
                         if (schemeField.type == 10) {
-                            // Returns before readFieldEnd and receiveEnd, so the rest of the reply
-                            // is not consumed here.
-                            return iprot_.readI64();
+                            // Kept until the rest of the reply has been consumed.
+                            success = iprot_.readI64();
                         } else {
                             ProtocolUtil.skip(iprot_, schemeField.type);
                         }
                         break;
                     case 1: // TSccException
                         if (schemeField.type == 12) {
-                            TSccException ex = new TSccException();
+                            ex = new TSccException();
                             ex.read(iprot_);
                             // Field id 1 carries the declared service error; it is rethrown to the
-                            // caller as a checked exception.
-                            throw ex;
+                            // caller as a checked exception once the reply is consumed.
                         } else {
                             ProtocolUtil.skip(iprot_, schemeField.type);
                         }
@@ -117,9 +117,12 @@ public class TCounterService {
                 iprot_.readFieldEnd();
             }
             receiveEnd();
-            // Reached when the reply held neither a result nor an error, so callers must handle a
+            if (ex != null) {
+                throw ex;
+            }
+            // Null when the reply held neither a result nor an error, so callers must handle a
             // null count.
-            return null;
+            return success;
         }
 
         @Override
@@ -140,6 +143,7 @@ public class TCounterService {
             oprot_.writeFieldStop();
             sendEnd();
             receiveBegin();
+            Long success = null;
             while (true) {
                 FieldMeta schemeField = iprot_.readFieldBegin();
                 if (schemeField.type == 0) {
@@ -148,7 +152,7 @@ public class TCounterService {
                 switch (schemeField.id) {
                     case 0: // SUCCESS
                         if (schemeField.type == 10) {
-                            return iprot_.readI64();
+                            success = iprot_.readI64();
                         } else {
                             ProtocolUtil.skip(iprot_, schemeField.type);
                         }
@@ -168,7 +172,7 @@ public class TCounterService {
                 iprot_.readFieldEnd();
             }
             receiveEnd();
-            return null;
+            return success;
         }
 
         @Override
@@ -189,6 +193,7 @@ public class TCounterService {
             oprot_.writeFieldStop();
             sendEnd();
             receiveBegin();
+            Long success = null;
             while (true) {
                 FieldMeta schemeField = iprot_.readFieldBegin();
                 if (schemeField.type == 0) {
@@ -197,7 +202,7 @@ public class TCounterService {
                 switch (schemeField.id) {
                     case 0: // SUCCESS
                         if (schemeField.type == 10) {
-                            return iprot_.readI64();
+                            success = iprot_.readI64();
                         } else {
                             ProtocolUtil.skip(iprot_, schemeField.type);
                         }
@@ -217,7 +222,7 @@ public class TCounterService {
                 iprot_.readFieldEnd();
             }
             receiveEnd();
-            return null;
+            return success;
         }
     }
 
