@@ -99,6 +99,7 @@ public class TFavoriteService {
             // The stop marker closes the argument struct; it must come before sendEnd() or the
             // request is malformed.
             this.oprot_.writeFieldStop();
+            TFavoritePage result = null;
 
             sendEnd();
 
@@ -111,13 +112,11 @@ public class TFavoriteService {
                 }
 
                 switch( schemeField.id) {
-                // Returns at once when the result arrives, without reading the rest of the reply
-                // or calling receiveEnd().
+                // Keeps the result and reads the rest of the reply before returning it.
                 case 0: // SUCCESS
                     if( schemeField.type == 12) {
-                        TFavoritePage result = new TFavoritePage();
+                        result = new TFavoritePage();
                         result.read( this.iprot_);
-                        return result;
                     } else {
                         ProtocolUtils.skip( this.iprot_, schemeField.type);
                     }
@@ -140,9 +139,9 @@ public class TFavoriteService {
             }
 
             receiveEnd();
-            // Reached only when the reply holds neither a result nor an exception, so callers must
+            // Null when the reply holds neither a result nor an exception, so callers must
             // accept null.
-            return null;
+            return result;
         }
 
         @Override
