@@ -52,6 +52,19 @@ public class TLostFoundService {
       super(prot, prot);
     }
 
+    private void finishReply() throws ProtocolException {
+      iprot_.readFieldEnd();
+      for (; ; ) {
+        FieldMeta field = iprot_.readFieldBegin();
+        if (field.type == 0) {
+          break;
+        }
+        ProtocolUtil.skip(iprot_, field.type);
+        iprot_.readFieldEnd();
+      }
+      receiveEnd();
+    }
+
     @Override
     public TLfItem getLfItem(Long id) throws TAppException, ProtocolException {
       sendBegin("getLfItem");
@@ -66,7 +79,7 @@ public class TLostFoundService {
 
       receiveBegin();
       // In the reply, field 0 holds the result and field 1 holds a TAppException. The method
-      // returns or throws as soon as either is read, so receiveEnd is skipped on those paths.
+      // reads the rest of the reply and then returns or throws as soon as either is read.
       for (; ; ) {
         FieldMeta schemeField = iprot_.readFieldBegin();
         if (schemeField.type == 0) {
@@ -77,6 +90,7 @@ public class TLostFoundService {
             if (schemeField.type == 12) {
               TLfItem success = new TLfItem();
               success.read(iprot_);
+              finishReply();
               return success;
             } else {
               ProtocolUtil.skip(iprot_, schemeField.type);
@@ -87,6 +101,7 @@ public class TLostFoundService {
             if (schemeField.type == 12) {
               TAppException e = new TAppException();
               e.read(iprot_);
+              finishReply();
               throw e;
             } else {
               ProtocolUtil.skip(iprot_, schemeField.type);
@@ -140,6 +155,7 @@ public class TLostFoundService {
             if (schemeField.type == 12) {
               TLfItemPage success = new TLfItemPage();
               success.read(iprot_);
+              finishReply();
               return success;
             } else {
               ProtocolUtil.skip(iprot_, schemeField.type);
@@ -150,6 +166,7 @@ public class TLostFoundService {
             if (schemeField.type == 12) {
               TAppException e = new TAppException();
               e.read(iprot_);
+              finishReply();
               throw e;
             } else {
               ProtocolUtil.skip(iprot_, schemeField.type);
@@ -189,6 +206,7 @@ public class TLostFoundService {
             if (schemeField.type == 12) {
               TLfItem success = new TLfItem();
               success.read(iprot_);
+              finishReply();
               return success;
             } else {
               ProtocolUtil.skip(iprot_, schemeField.type);
@@ -199,6 +217,7 @@ public class TLostFoundService {
             if (schemeField.type == 12) {
               TAppException e = new TAppException();
               e.read(iprot_);
+              finishReply();
               throw e;
             } else {
               ProtocolUtil.skip(iprot_, schemeField.type);
