@@ -71,18 +71,17 @@ public class TMapService {
             oprot_.writeFieldStop();
             sendEnd();
             receiveBegin();
+            TPoi __result = null;
             for (;;) {
                 FieldMeta __field = iprot_.readFieldBegin();
                 if (__field.type == 0)
                     break;
                 switch (__field.id) {
-                // Returning here leaves the rest of the reply unread and receiveEnd is not called
-                // on this path.
+                // The result is kept and the rest of the reply is read before it is returned.
                 case 0:
                     if (__field.type == 12) {
-                        TPoi __result = new TPoi();
+                        __result = new TPoi();
                         __result.read(iprot_);
-                        return __result;
                     } else {
                         ProtocolUtil.skip(iprot_, __field.type);
                     }
@@ -104,10 +103,9 @@ public class TMapService {
                 }
                 iprot_.readFieldEnd();
             }
-            // Reached only when the reply carried neither a result nor an error; the caller then
-            // gets null.
+            // When the reply carried neither a result nor an error, the caller gets null.
             receiveEnd();
-            return null;
+            return __result;
         }
 
         @Override
@@ -132,6 +130,7 @@ public class TMapService {
             oprot_.writeFieldStop();
             sendEnd();
             receiveBegin();
+            TPoiPage __result = null;
             for (;;) {
                 FieldMeta __field = iprot_.readFieldBegin();
                 if (__field.type == 0)
@@ -139,9 +138,8 @@ public class TMapService {
                 switch (__field.id) {
                 case 0:
                     if (__field.type == 12) {
-                        TPoiPage __result = new TPoiPage();
+                        __result = new TPoiPage();
                         __result.read(iprot_);
-                        return __result;
                     } else {
                         ProtocolUtil.skip(iprot_, __field.type);
                     }
@@ -162,7 +160,7 @@ public class TMapService {
                 iprot_.readFieldEnd();
             }
             receiveEnd();
-            return null;
+            return __result;
         }
 
         @Override
@@ -176,6 +174,7 @@ public class TMapService {
             oprot_.writeFieldStop();
             sendEnd();
             receiveBegin();
+            TLocation __result = null;
             for (;;) {
                 FieldMeta __field = iprot_.readFieldBegin();
                 if (__field.type == 0)
@@ -183,9 +182,8 @@ public class TMapService {
                 switch (__field.id) {
                 case 0:
                     if (__field.type == 12) {
-                        TLocation __result = new TLocation();
+                        __result = new TLocation();
                         __result.read(iprot_);
-                        return __result;
                     } else {
                         ProtocolUtil.skip(iprot_, __field.type);
                     }
@@ -197,7 +195,7 @@ public class TMapService {
                 iprot_.readFieldEnd();
             }
             receiveEnd();
-            return null;
+            return __result;
         }
     }
 
