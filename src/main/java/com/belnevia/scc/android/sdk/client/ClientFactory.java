@@ -102,7 +102,7 @@ public final class ClientFactory {
                     getClient(clientMethod.getDeclaringClass()), clientMethod, realArgs, callback, interceptors, url, httpClient);
             return threadPool.submit(new Callable<Object>() {
                 @Override
-                public Object call() {
+                public Object call() throws Exception {
                     try {
                         return invocation.proceed();
                     } catch (final Throwable e) {
@@ -113,6 +113,8 @@ public final class ClientFactory {
                                     callback.onError(e instanceof Exception ? (Exception) e : new RuntimeException(e));
                                 }
                             });
+                        } else {
+                            throw e instanceof Exception ? (Exception) e : new RuntimeException(e);
                         }
                         return null;
                     }
