@@ -132,7 +132,8 @@ public final class Session {
                                 }
                             });
                         }
-                    } catch (final Throwable e2) {
+                    } catch (Throwable t) {
+                        final Throwable e2 = t instanceof java.lang.reflect.InvocationTargetException ? t.getCause() : t;
                         // Asynchronous calls report the retry result or error on the main thread.
                         // Synchronous calls get the result returned or the error thrown.
                         if (callback != null) {
