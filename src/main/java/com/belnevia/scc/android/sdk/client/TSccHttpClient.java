@@ -84,7 +84,9 @@ public class TSccHttpClient extends TTransport {
         final long t1 = System.currentTimeMillis();
         // The handler assigns the response stream, and read() depends on it. This works only
         // because the synchronous client finishes the request before post returns.
-        client.post(null, url, new ByteArrayEntity(buff.toByteArray()), null,
+        final byte[] data = buff.toByteArray();
+        buff.reset();
+        client.post(null, url, new ByteArrayEntity(data), null,
                 new AsyncHttpResponseHandler() {
 
                     @Override
