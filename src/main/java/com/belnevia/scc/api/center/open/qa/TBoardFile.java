@@ -140,24 +140,32 @@ public class TBoardFile implements Message3 {
   }
 
   /**
-   * Unlike the other messages, every field is written unconditionally, always in order from id 1
-   * to id 4, followed by the stop marker.
+   * Each field that is set is written, always in order from id 1 to id 4, followed by the stop
+   * marker. A field that is null is left out.
    */
   public void write(Protocol outProtocol) throws ProtocolException {
     validate();
-    outProtocol.writeFieldBegin(_META[0]);
-    // The enum is sent as its int code, which findByValue maps back on read.
-    outProtocol.writeI32(this.type.getValue());
-    outProtocol.writeFieldEnd();
-    outProtocol.writeFieldBegin(_META[1]);
-    outProtocol.writeI64(this.fileId);
-    outProtocol.writeFieldEnd();
-    outProtocol.writeFieldBegin(_META[2]);
-    outProtocol.writeI64(this.length);
-    outProtocol.writeFieldEnd();
-    outProtocol.writeFieldBegin(_META[3]);
-    outProtocol.writeI64(this.size);
-    outProtocol.writeFieldEnd();
+    if (this.type != null) {
+      outProtocol.writeFieldBegin(_META[0]);
+      // The enum is sent as its int code, which findByValue maps back on read.
+      outProtocol.writeI32(this.type.getValue());
+      outProtocol.writeFieldEnd();
+    }
+    if (this.fileId != null) {
+      outProtocol.writeFieldBegin(_META[1]);
+      outProtocol.writeI64(this.fileId);
+      outProtocol.writeFieldEnd();
+    }
+    if (this.length != null) {
+      outProtocol.writeFieldBegin(_META[2]);
+      outProtocol.writeI64(this.length);
+      outProtocol.writeFieldEnd();
+    }
+    if (this.size != null) {
+      outProtocol.writeFieldBegin(_META[3]);
+      outProtocol.writeI64(this.size);
+      outProtocol.writeFieldEnd();
+    }
     outProtocol.writeFieldStop();
   }
 
