@@ -137,7 +137,7 @@ public class TMaster implements Message3 {
   }
 
   /**
-   * The user struct is optional, but the three counts are always written.
+   * The user struct and the three counts are each written only when set.
    */
   public void write(Protocol outProtocol) throws ProtocolException {
     validate();
@@ -148,15 +148,21 @@ public class TMaster implements Message3 {
       this.user.write(outProtocol);
       outProtocol.writeFieldEnd();
     }
-    outProtocol.writeFieldBegin(_META[1]);
-    outProtocol.writeI32(this.adoptCount);
-    outProtocol.writeFieldEnd();
-    outProtocol.writeFieldBegin(_META[2]);
-    outProtocol.writeI32(this.replayCount);
-    outProtocol.writeFieldEnd();
-    outProtocol.writeFieldBegin(_META[3]);
-    outProtocol.writeI32(this.order);
-    outProtocol.writeFieldEnd();
+    if (this.adoptCount != null) {
+      outProtocol.writeFieldBegin(_META[1]);
+      outProtocol.writeI32(this.adoptCount);
+      outProtocol.writeFieldEnd();
+    }
+    if (this.replayCount != null) {
+      outProtocol.writeFieldBegin(_META[2]);
+      outProtocol.writeI32(this.replayCount);
+      outProtocol.writeFieldEnd();
+    }
+    if (this.order != null) {
+      outProtocol.writeFieldBegin(_META[3]);
+      outProtocol.writeI32(this.order);
+      outProtocol.writeFieldEnd();
+    }
     outProtocol.writeFieldStop();
   }
 
