@@ -146,14 +146,16 @@ public class TReplyQuery implements Message3 {
 						this.replyOrders = new HashSet<TReplyOrder>(setHeader.size * 2);
 						for (int i = 0; i < setHeader.size; i++) {
 							TReplyOrder order;
-							// A value with no matching constant gives null, which is still added
+							// A value with no matching constant gives null, which is not added
 							// to the set.
 							order = TReplyOrder.findByValue(protocol
 									.readI32());
 
 							// Repeated values collapse into one entry, so the set can end up
 							// smaller than the header count.
-							this.replyOrders.add(order);
+							if (order != null) {
+								this.replyOrders.add(order);
+							}
 						}
 						protocol.readSetEnd();
 					} else {
@@ -233,8 +235,7 @@ public class TReplyQuery implements Message3 {
 					.size()));
 
 			for (TReplyOrder replyOrder : this.replyOrders) {
-				// A null entry in the set, as read() can store for unknown values, would throw
-				// here.
+				// A null entry in the set would throw here.
 				protocol.writeI32(replyOrder.getValue());
 			}
 			protocol.writeSetEnd();
