@@ -49,6 +49,7 @@ public class OSplashService {
 
             receiveBegin();
             FieldMeta __field;
+            TImageItem success = null;
             // Reply fields are read until a type 0 stop marker; field 0 is the result and field 1
             // the remote error.
             while (true) {
@@ -60,12 +61,11 @@ public class OSplashService {
                     // Only a struct (type 12) is accepted as the result; any other type is
                     // skipped.
                     if(__field.type == 12) {
-                        TImageItem success = new TImageItem();
+                        success = new TImageItem();
                         success.read(iprot_);
 
-                        // Returning here leaves the rest of the reply, including the stop marker
-                        // and receiveEnd, unread.
-                        return success;
+                        // The rest of the reply, including the stop marker and receiveEnd, is
+                        // still read before returning.
                     } else {
                         FieldSkipper. skip(iprot_, __field.type);
                     }
@@ -86,9 +86,9 @@ public class OSplashService {
                 iprot_.readFieldEnd();
             }
             receiveEnd();
-            // Reached only when the reply has neither a result nor an error, so callers must
+            // Null when the reply has neither a result nor an error, so callers must
             // handle null.
-            return null;
+            return success;
         }
 
     }
