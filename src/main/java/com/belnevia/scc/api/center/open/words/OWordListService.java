@@ -64,6 +64,8 @@ public class OWordListService {
 
             receiveBegin();
             FieldMeta __field;
+            List<TWordItem> __success = null;
+            RemoteError __ex = null;
             while (true) {
                  __field = iprot_.readFieldBegin();
                 if(__field.type == 0)
@@ -82,8 +84,8 @@ public class OWordListService {
                             success.add(_element_success);
                         }
                         iprot_.readListEnd();
-                        // Returning here leaves the trailing stop marker and receiveEnd unread.
-                        return success;
+                        // The list is kept until the rest of the reply has been read.
+                        __success = success;
                     } else {
                         FieldSkipper. skip(iprot_, __field.type);
                     }
@@ -92,7 +94,7 @@ public class OWordListService {
                     if(__field.type == 12) {
                         RemoteError ex = new RemoteError();
                         ex.read(iprot_);
-                        throw ex;
+                        __ex = ex;
                     } else {
                         FieldSkipper. skip(iprot_, __field.type);
                     }
@@ -104,8 +106,10 @@ public class OWordListService {
                 iprot_.readFieldEnd();
             }
             receiveEnd();
+            if (__ex != null)
+                throw __ex;
             // Null means the reply carried neither a list nor an error.
-            return null;
+            return __success;
         }
 
     }
