@@ -119,13 +119,15 @@ public class TCalendarIndex implements Message3 {
 
                             // value
                             TEventType type;
-                            // An unknown event number becomes a null value in the map; the key is
-                            // still kept.
+                            // An unknown event number gives no value, and its entry is not kept
+                            // in the map.
                             type = TEventType.findByValue(iprot.readI32());
 
                             // A key that is repeated on the wire overwrites the earlier value, so
                             // the map can end up smaller than mapHeader.size.
-                            calendar.put(key, type);
+                            if (type != null) {
+                                calendar.put(key, type);
+                            }
                         }
                         iprot.readMapEnd();
                     } else {
@@ -193,8 +195,7 @@ public class TCalendarIndex implements Message3 {
 
                 oprot.writeI32(_key);
 
-                // A null value in the map throws a NullPointerException here, partway through
-                // writing the map, so the stream is left unfinished.
+                // A null value in the map would throw here.
                 oprot.writeI32(_value.getValue());
             }
 
