@@ -52,6 +52,7 @@ public class OConfigService {
             sendEnd();
             
             receiveBegin();
+            java.util.Map<java.lang.String,java.lang.String> result = null;
             while (true) {
                 FieldMeta field = iprot_.readFieldBegin();
                 // type 0: stop
@@ -80,9 +81,9 @@ public class OConfigService {
                                 ret.put(_key0, _val1);
                             }
                             iprot_.readMapEnd();
-                            // Returns as soon as the map is read. A reply that carries the map in
-                            // field 0 always ends here.
-                            return ret;
+                            // The map is kept and the rest of the reply is still read, so the
+                            // connection stays in step for the next call.
+                            result = ret;
                         } else {
                             // A field 0 of another type is consumed whole, so the next field
                             // header is read from the right position.
@@ -97,9 +98,9 @@ public class OConfigService {
                 iprot_.readFieldEnd();
             }
             receiveEnd();
-            // Reached only when the reply ends without a map in field 0, so callers must handle
+            // Null only when the reply ends without a map in field 0, so callers must handle
             // null.
-            return null;
+            return result;
         }
 
     }
