@@ -61,6 +61,7 @@ public class OVersionService
       this.oprot_.writeFieldStop();
       sendEnd();
       receiveBegin();
+      VersionMessage __result = null;
       FieldMeta __field = this.iprot_.readFieldBegin();
       // Type code 0 marks the end of the reply struct; every other field is read or skipped until
       // then.
@@ -68,13 +69,13 @@ public class OVersionService
       {
         switch (__field.id)
         {
-        // Field 0 holds the normal result; returning here leaves the rest of the reply unread, so
-        // receiveEnd is not reached on success.
+        // Field 0 holds the normal result; it is kept and the rest of the reply is read through to
+        // receiveEnd before it is returned.
         case 0:
           if (__field.type == 12) {
-            VersionMessage __result = new VersionMessage();
+            __result = new VersionMessage();
             __result.read(this.iprot_);
-            return __result;
+            break;
           }
           // A result field of an unexpected type is skipped so the loop stays aligned with the
           // stream.
@@ -98,8 +99,8 @@ public class OVersionService
         __field = this.iprot_.readFieldBegin();
       }
       receiveEnd();
-      // Reached only when the reply had neither a result nor an error field.
-      return null;
+      // Null only when the reply had neither a result nor an error field.
+      return __result;
     }
   }
 }
