@@ -31,6 +31,7 @@ import java.util.Map;
 import unnamed.AppUsageRecorder;
 import unnamed.DeviceUtils;
 import unnamed.DownloadManager;
+import unnamed.MetaDataUtil;
 import unnamed.ShareCallback;
 import unnamed.ThemePrefs;
 import unnamed.UriCallback;
@@ -192,7 +193,9 @@ public class WebBroswerActivity extends AbsActivity implements UriCallback {
             @Override
             public void onRedirect(WebView view, String redirectUrl) {
                 Map<String, String> extraHeaders = new HashMap<String, String>();
-                if (cloudSession.isSessionValid()) {
+                String ownHost = Uri.parse(MetaDataUtil.getMetaString(WebBroswerActivity.this, "cloudUrl")).getHost();
+                if (cloudSession.isSessionValid() && ownHost != null
+                        && ownHost.equalsIgnoreCase(Uri.parse(redirectUrl).getHost())) {
                     extraHeaders.put("m-st", cloudSession.getToken());
                 }
                 view.loadUrl(redirectUrl, extraHeaders);
