@@ -203,7 +203,10 @@ public class DecoderActivity extends AbsActivity implements QRCodeReaderView.OnQ
                     // decodeQRCode then returns null.
                     Cursor cursor = resolver.query(originalUri, null, null, null, null);
                     if (cursor.moveToFirst()) {
-                        photo_path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        int dataIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                        if (dataIndex >= 0) {
+                            photo_path = cursor.getString(dataIndex);
+                        }
                     }
                     cursor.close();
                     if (TextUtils.isEmpty(photo_path)) {
