@@ -1,5 +1,6 @@
 package com.belnevia.wisedu.activity.qrcode.main;
 
+import android.content.ActivityNotFoundException;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
@@ -128,7 +129,15 @@ public class showDetailActivity extends AbsActivity
 							Intent intent = new Intent();     
 					    	intent.setAction(android.content.Intent.ACTION_VIEW); 
 					    	intent.setData(Uri.parse(result)); 
-					    	startActivity(intent);
+					    	try
+					    	{
+					    		startActivity(intent);
+					    	}
+					    	catch (ActivityNotFoundException e)
+					    	{
+					    		e.printStackTrace();
+					    		Toast.makeText(showDetailActivity.this, "无法打开该链接", Toast.LENGTH_LONG).show();
+					    	}
 						}
 					});
 		}
