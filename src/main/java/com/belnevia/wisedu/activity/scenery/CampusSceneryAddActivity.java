@@ -165,6 +165,7 @@ public class CampusSceneryAddActivity extends AbsActivity {
                 return false;
             } else {
                 showExitDialog();
+                return true;
             }
         }
         ret = super.onKeyDown(keyCode, event);
