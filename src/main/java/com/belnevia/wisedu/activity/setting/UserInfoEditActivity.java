@@ -203,8 +203,8 @@ public class UserInfoEditActivity extends AbsActivity {
                 loadAreaData();
                 inputEdit.setHint(getString(R.string.input_home));
                 inputEdit.setText(oldValue);
-                // The list gives no starting selection, so save sends empty name and code fields
-                // until a city is tapped.
+                // The list gives no starting selection, so save keeps the stored region until a
+                // city is tapped.
                 newValue=oldValue;
                 areaAdapter = new AreaAdapter(UserInfoEditActivity.this, provinces, cities);
                 areaList.setAdapter(areaAdapter);
@@ -293,7 +293,9 @@ public class UserInfoEditActivity extends AbsActivity {
                 region1.setId(0l);
                 region1.setName(childName);
                 region1.setCode(childCode);
-                user.setBirthRegion(region1);
+                if (childCode.length() > 0) {
+                    user.setBirthRegion(region1);
+                }
                 saveUser(user);
             } else if (editType == 4) {
                 try {
