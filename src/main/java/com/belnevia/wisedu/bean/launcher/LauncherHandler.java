@@ -243,9 +243,9 @@ public class LauncherHandler extends DefaultHandler {
                                 } else if (KEY_LOCATION.equals(key)) {
                                     //获取地理位置
                                     List<String> old = uri.getPathSegments();
-                                    double lon = Long.parseLong(old.get(1)) / 1E6;
-                                    double lat = Long.parseLong(old.get(0)) / 1E6;
-                                    Uri newUri = Uri.parse("geo:" + lon + "," + lat);
+                                    double lon = Long.parseLong(old.get(2)) / 1E6;
+                                    double lat = Long.parseLong(old.get(1)) / 1E6;
+                                    Uri newUri = Uri.parse("geo:" + lat + "," + lon);
 
                                     try {
                                         Intent intent2 = new Intent(
