@@ -81,6 +81,7 @@ public class CalendarCache {
 
 		Calendar calendar = Calendar.getInstance();
 
+		calendar.set(Calendar.DAY_OF_MONTH, 1);
 		calendar.set(Calendar.YEAR, year);
 		calendar.set(Calendar.MONTH, selectedMonth - 1);
 		// Jumping to the last day of the month makes its WEEK_OF_MONTH the number of week rows the
