@@ -12,12 +12,12 @@ import java.util.Objects;
 public class LfItemComparator {
 
     /**
-     * Tags are compared with equals on the first item's list, so a null tag list there throws;
+     * Tags are compared null-safely;
      * times must match exactly.
      */
     public boolean equalsContent(TLfItem lfItem1, TLfItem lfItem2) {
         return equalsNullable(lfItem1.getBody(), lfItem2.getBody())
-                && lfItem1.getTags().equals(lfItem2.getTags())
+                && Objects.equals(lfItem1.getTags(), lfItem2.getTags())
                 && equalsNullable(lfItem1.getContact(), lfItem2.getContact())
                 && equalsNullable(lfItem1.getDepository(), lfItem2.getDepository())
                 && equalsNullable(lfItem1.getLocation(), lfItem2.getLocation())
