@@ -63,13 +63,14 @@ public final class RequestClient {
                     @Override
                     public void onSuccess(int status, Header[] headers, String body) {
                         JsonObject answer;
+                        int code;
                         try {
                             answer = JsonParser.getGson().fromJson(body, JsonObject.class);
+                            code = answer.get("code").getAsInt();
                         } catch (RuntimeException notJson) {
                             deliver(callback, url, -1, body, null, args);
                             return;
                         }
-                        int code = answer.get("code").getAsInt();
                         JsonElement data = answer.get("data");
                         JsonElement msg = answer.get("msg");
                         deliver(callback, url, code, msg == null ? null : msg.getAsString(),
