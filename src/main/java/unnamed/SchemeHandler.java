@@ -36,13 +36,17 @@ public class SchemeHandler {
     }
 
     /**
-     * The intent that opens strUrl in its app, in a task of its own.
+     * The intent that opens strUrl in its app, in a task of its own, or null when the package has
+     * no launcher activity.
      */
     public static Intent createIntent(Context context, String strUrl) {
         Uri uri = Uri.parse(strUrl);
         Intent intent;
         if (TextUtils.isEmpty(uri.getScheme())) {
-            intent = context.getPackageManager().getLaunchIntentForPackage(strUrl);
+            intent = context.getPackageManager().getLaunchIntentForPackage(strUrl.trim());
+            if (intent == null) {
+                return null;
+            }
         } else {
             intent = new Intent(Intent.ACTION_VIEW, uri);
         }

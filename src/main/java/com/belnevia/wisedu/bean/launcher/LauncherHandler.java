@@ -152,8 +152,8 @@ public class LauncherHandler extends DefaultHandler {
             } else {
                 visitor.hitAppByUrl(strUri);
                 //启动另一个应用
-                if (SchemeHandler.isSupportedUrl(st, strUri)) {
-                    intent = SchemeHandler.createIntent(st, strUri);
+                if (SchemeHandler.isSupportedUrl(st, strUri)
+                        && (intent = SchemeHandler.createIntent(st, strUri)) != null) {
                     visitor.pickIntent(st, intent);
                     st.startActivity(intent);
                     Statistics.getInstance(st).recordLaunch(st, strUri);
