@@ -158,6 +158,7 @@ public final class ClientFactory {
 							// The handler receives a retry runnable; when it returns true, the
 							// callback is not told about the error here.
 							if (!exceptionHandler.handle(e, createRetryHandler(clientMethod, realArgs, callback))) {
+								if (callback == null) throw e;
 								handler.post(new Runnable() {
 									@Override
 									public void run() {
