@@ -130,7 +130,9 @@ public class TPostQuery implements Message3 {
 						// Each set element is an i32 that is mapped back to the enum. Duplicates
 						// on the wire collapse into one entry in the HashSet.
 						status = TSlovedStatus.findByValue(_iprot.readI32());
-						this.slovedStatus.add(status);
+						if (status != null) {
+							this.slovedStatus.add(status);
+						}
 					}
 					_iprot.readSetEnd();
 				} else
@@ -161,7 +163,9 @@ public class TPostQuery implements Message3 {
 					for (int i = 0; i < orderSet.size; ++ i) {
 						TPostOrder order;
 						order = TPostOrder.findByValue(_iprot.readI32());
-						this.postOrders.add(order);
+						if (order != null) {
+							this.postOrders.add(order);
+						}
 					}
 					_iprot.readSetEnd();
 				} else
