@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.belnevia.scc.api.open.bus.OBusService;
+import com.belnevia.scc.api.open.bus.TLineAssessing;
 import com.belnevia.scc.api.open.identity.OIdentityService;
 import com.belnevia.scc.api.open.identity.OUser;
 import com.belnevia.sdk.android.AbsApplication;
@@ -127,6 +129,36 @@ public class SessionTest extends HomeScreens {
         assertEquals(1, delivered.size());
         assertEquals(1001L, (long) ((OUser) delivered.get(0)).getId());
         assertTrue(session.isLogin());
+    }
+
+    @Test
+    public void aRetryThatFailsAgainGivesTheServersError() throws Exception {
+        session.login(credential("student1", "student1pw"));
+        ClientFactory factory = GuiceLoader.getInjector().getInstance(ClientFactory.class);
+        factory.getClient(OIdentityService.Iface.class).logout();
+        try {
+            GuiceLoader.getInjector().getInstance(OBusService.Iface.class).assessing(999L, 5, "x");
+            fail();
+        } catch (ApiException e) {
+            assertEquals(404, e.getCode());
+        }
+
+        factory.getClient(OIdentityService.Iface.class).logout();
+        final List<Object> delivered = new ArrayList<Object>();
+        GuiceLoader.getInjector().getInstance(OBusService.AsyncIface.class)
+                .assessing(999L, 5, "x", new AsyncCallback<TLineAssessing>() {
+                    @Override
+                    public void onComplete(TLineAssessing assessing) {
+                        delivered.add(assessing);
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                        delivered.add(e);
+                    }
+                }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(404, ((ApiException) delivered.get(0)).getCode());
     }
 
     @Test
