@@ -2,6 +2,7 @@ package com.belnevia.jslibrary;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +34,9 @@ import android.widget.TextView;
 import com.belnevia.jslibrary.alarm.AlarmHelper;
 import com.belnevia.jslibrary.decode.Decoding;
 import com.belnevia.identity.view.LoginActivity;
+import com.belnevia.msc.core.MscGuice;
+import com.belnevia.msc.core.Session;
+import com.belnevia.msc.openapi.user.TSessionService;
 import com.belnevia.sdk.model.guice.GuiceLoader;
 import com.belnevia.widget.activity.gallery.GalleryActivity;
 import com.belnevia.wisedu.HomeScreens;
@@ -316,6 +320,13 @@ public class HybridTest extends HomeScreens {
         String file = "http://127.0.0.1:" + CloudServer.PORT + "/fs/timetable.txt";
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.example.org/next"));
         assertEquals("http://www.example.org/next", shadowOf(web).getLastLoadedUrl());
+        // the session token goes only to the app's own server
+        MscGuice.getInjector().getInstance(Session.class).bind(
+                MscGuice.getInjector().getInstance(TSessionService.Iface.class).login("student1", "student1pw", (short) 0));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.example.org/other");
+        assertFalse(shadowOf(web).getLastAdditionalHttpHeaders().containsKey("m-st"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1:" + CloudServer.PORT + "/fs/news.html");
+        assertTrue(shadowOf(web).getLastAdditionalHttpHeaders().containsKey("m-st"));
         shadowOf(web).getDownloadListener().onDownloadStart(file, "android", null, "text/plain", 100);
         DownloadManager downloads = GuiceLoader.getInjector().getInstance(DownloadManager.class);
         Cursor rows = downloads.query(new DownloadManager.DownloadQuery());
