@@ -691,8 +691,8 @@ public class UserInfoEditActivity extends AbsActivity {
     }
 
     /**
-     * The hardware back key runs the same unsaved-change check as the title bar. The superclass
-     * still handles the key after the dialog is shown.
+     * The hardware back key runs the same unsaved-change check as the title bar; with a change it
+     * shows the dialog and the key goes no further.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -702,6 +702,7 @@ public class UserInfoEditActivity extends AbsActivity {
             }
             if (!oldValue.equals(newValue)) {
                 this.showDialog(0);
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
