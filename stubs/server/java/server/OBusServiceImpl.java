@@ -136,7 +136,7 @@ public final class OBusServiceImpl {
 		records.add(new DrivingRecord(lineId, longitude, latitude, System.currentTimeMillis()));
 	}
 
-	/** The line's ratings, newest first, from the query's offset, older than its time filter. */
+	/** The line's ratings, newest first, older than the query's time filter; the offset is not used. */
 	public TLineAssessingPage queryLineAssessing(TLineAssessingQuery query) {
 		List<TLineAssessing> ofLine = new ArrayList<>();
 		for (TLineAssessing r : ratings) {
