@@ -21,22 +21,22 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dlazaro.qrcodereaderview.QRCodeReaderView;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.GlobalHistogramBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.wisedu.nbdx.R;
 import com.belnevia.sdk.android.AbsActivity;
 import com.belnevia.widget.titlebar.TitleBar;
 
 import java.util.Hashtable;
 
-import unnamed.BinaryBitmap;
-import unnamed.CodeReader;
-import unnamed.DecodeHint;
 import unnamed.DensityUtil;
-import unnamed.GlobalBinarizer;
-import unnamed.PixelLuminanceSource;
-import unnamed.ReaderChecksumException;
-import unnamed.ReaderFormatException;
-import unnamed.ReaderNotFoundException;
-import unnamed.ScanResult;
 import unnamed.ThemePrefs;
 import unnamed.Toaster;
 
@@ -54,8 +54,8 @@ public class DecoderActivity extends AbsActivity implements QRCodeReaderView.OnQ
     private RelativeLayout bottomLayout;
     private RelativeLayout middleLayout;
     private Button pickImageButton;
-    Hashtable<DecodeHint, String> hints;
-    CodeReader qrReader;
+    Hashtable<DecodeHintType, String> hints;
+    QRCodeReader qrReader;
     BinaryBitmap binaryBitmap;
     private int backgroundAlpha = 160;
 
@@ -145,7 +145,7 @@ public class DecoderActivity extends AbsActivity implements QRCodeReaderView.OnQ
         readerView.getCameraManager().stopPreview();
     }
 
-    public ScanResult decodeQRCode(String path) {
+    public Result decodeQRCode(String path) {
         try {
             if (TextUtils.isEmpty(path)) {
                 return null;
@@ -163,9 +163,9 @@ public class DecoderActivity extends AbsActivity implements QRCodeReaderView.OnQ
 
             Bitmap bitmap = BitmapFactory.decodeFile(path, opts);
 
-            hints = new Hashtable<DecodeHint, String>();
-            hints.put(DecodeHint.CHARACTER_SET, "utf-8");
-            qrReader = new CodeReader();
+            hints = new Hashtable<DecodeHintType, String>();
+            hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
+            qrReader = new QRCodeReader();
             // A path that BitmapFactory cannot decode yields a null bitmap and a null result.
             if (bitmap == null) return null;
 
@@ -173,16 +173,16 @@ public class DecoderActivity extends AbsActivity implements QRCodeReaderView.OnQ
             //copy pixel data from the Bitmap into the 'intArray' array
             bitmap.getPixels(intArray, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
 
-            PixelLuminanceSource source = new PixelLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), intArray);
-            binaryBitmap = new BinaryBitmap(new GlobalBinarizer(source));
+            RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), intArray);
+            binaryBitmap = new BinaryBitmap(new GlobalHistogramBinarizer(source));
 
             return qrReader.decode(binaryBitmap, hints);
 
-        } catch (ReaderNotFoundException e) {
+        } catch (NotFoundException e) {
             e.printStackTrace();
-        } catch (ReaderChecksumException e) {
+        } catch (ChecksumException e) {
             e.printStackTrace();
-        } catch (ReaderFormatException e) {
+        } catch (FormatException e) {
             e.printStackTrace();
         }
         return null;
@@ -214,7 +214,7 @@ public class DecoderActivity extends AbsActivity implements QRCodeReaderView.OnQ
                     } else {
                         Log.d("belnevia", "photo_path==" + photo_path);
                     }
-                    ScanResult scanResult = decodeQRCode(photo_path);
+                    Result scanResult = decodeQRCode(photo_path);
                     if (scanResult != null) {
                         showResult(scanResult.getText());
                     } else {
