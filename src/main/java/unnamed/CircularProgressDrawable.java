@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
@@ -9,6 +12,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.util.Property;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
@@ -29,10 +33,10 @@ public class CircularProgressDrawable extends Drawable implements Animatable{
 	private float angle;
 	private float offset;
 	private final RectF arcBounds = new RectF();
-	private PropertyAnimator angleAnimator;
-	private PropertyAnimator arcAnimator;
+	private ObjectAnimator angleAnimator;
+	private ObjectAnimator arcAnimator;
 
-	private AnimatedProperty<CircularProgressDrawable, Float> ANGLE_PROPERTY = new AnimatedProperty<CircularProgressDrawable, Float>(
+	private Property<CircularProgressDrawable, Float> ANGLE_PROPERTY = new Property<CircularProgressDrawable, Float>(
 			Float.class, "angle") {
 		@Override
 		public Float get(CircularProgressDrawable object) {
@@ -44,7 +48,7 @@ public class CircularProgressDrawable extends Drawable implements Animatable{
 			object.setAngle(value);
 		}
 	};
-	private AnimatedProperty<CircularProgressDrawable, Float> ARC_PROPERTY = new AnimatedProperty<CircularProgressDrawable, Float>(
+	private Property<CircularProgressDrawable, Float> ARC_PROPERTY = new Property<CircularProgressDrawable, Float>(
 			Float.class, "arc") {
 		@Override
 		public Float get(CircularProgressDrawable object) {
@@ -120,37 +124,37 @@ public class CircularProgressDrawable extends Drawable implements Animatable{
 	}
 
 	private void setupAnimators() {
-		angleAnimator = PropertyAnimator.ofFloat(this, ANGLE_PROPERTY, 360.0f);
+		angleAnimator = ObjectAnimator.ofFloat(this, ANGLE_PROPERTY, 360.0f);
 		angleAnimator.setInterpolator(LINEAR_INTERPOLATOR);
 		angleAnimator.setDuration(2000L);
 		// Both animations repeat forever; only stop() ends them.
-		angleAnimator.setRepeatMode(1);
-		angleAnimator.setRepeatCount(-1);
-		arcAnimator = PropertyAnimator.ofFloat(this, ARC_PROPERTY, 300.0f);
+		angleAnimator.setRepeatMode(ValueAnimator.RESTART);
+		angleAnimator.setRepeatCount(ValueAnimator.INFINITE);
+		arcAnimator = ObjectAnimator.ofFloat(this, ARC_PROPERTY, 300.0f);
 		arcAnimator.setInterpolator(DECELERATE_INTERPOLATOR);
 		arcAnimator.setDuration(600L);
-		arcAnimator.setRepeatMode(1);
-		arcAnimator.setRepeatCount(-1);
+		arcAnimator.setRepeatMode(ValueAnimator.RESTART);
+		arcAnimator.setRepeatCount(ValueAnimator.INFINITE);
 		arcAnimator
-				.addListener(new AnimationBase.AnimationListener() {
+				.addListener(new Animator.AnimatorListener() {
 
 					@Override
-					public void onAnimationStart(AnimationBase animation) {
+					public void onAnimationStart(Animator animation) {
 
 					}
 
 					@Override
-					public void onAnimationEnd(AnimationBase animation) {
+					public void onAnimationEnd(Animator animation) {
 
 					}
 
 					@Override
-					public void onAnimationCancel(AnimationBase animation) {
+					public void onAnimationCancel(Animator animation) {
 
 					}
 
 					@Override
-					public void onAnimationRepeat(AnimationBase animation) {
+					public void onAnimationRepeat(Animator animation) {
 						// Each 600 ms arc cycle switches between growing and shrinking.
 						toggleDirection();
 					}
