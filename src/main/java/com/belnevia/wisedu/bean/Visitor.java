@@ -7,6 +7,8 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.inject.Inject;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.wisedu.nbdx.R;
 import com.belnevia.msc.core.Session;
 import com.belnevia.msc.core.util.AppUtils;
@@ -24,12 +26,10 @@ import java.util.Map;
 import unnamed.AbstractVisitor;
 import unnamed.AppEntry;
 import unnamed.AuthHelper;
-import unnamed.FailReason;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
 import unnamed.OsType;
 import unnamed.ShareCallback;
-import unnamed.SimpleImageLoadingListener;
 import unnamed.TerminalParam;
 import unnamed.ToastUtil;
 
