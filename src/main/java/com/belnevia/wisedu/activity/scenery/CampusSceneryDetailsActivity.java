@@ -39,6 +39,7 @@ import com.belnevia.wisedu.application.LauncherApplication;
 
 import java.util.List;
 
+import unnamed.AsyncMethodCallback;
 import unnamed.AuthHelper;
 import unnamed.BitmapDecoder;
 import unnamed.ErrorToaster;
@@ -50,7 +51,6 @@ import unnamed.SaveImageTask;
 import unnamed.StringUtils;
 import unnamed.ThemePrefs;
 import unnamed.WiseduLogger;
-import unnamed.baj;
 
 /**
  * Full-screen pager over a list of campus scenery images passed in the intent; the bottom bar
@@ -568,7 +568,7 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
     private void addLove(final long imgId, final int position) {
         // The progress dialog is dismissed on every path: success, rejected result and error.
         ProgressHelper.show(this);
-        campusViewService.addFavorite(imgId, new baj<Long>() {
+        campusViewService.addFavorite(imgId, new AsyncMethodCallback<Long>() {
             @Override
             public void onComplete(Long response) {
                 handleResult(response);
@@ -599,7 +599,7 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
      */
     private void removeLove(final long imgId, final int position) {
         ProgressHelper.show(this);
-        campusViewService.removeFavorite(imgId, new baj<Long>() {
+        campusViewService.removeFavorite(imgId, new AsyncMethodCallback<Long>() {
             @Override
             public void onComplete(Long response) {
                 handleResult(response);
@@ -627,7 +627,7 @@ public class CampusSceneryDetailsActivity extends AbsActivity implements ViewPag
      * @param imgId
      */
     private void countView(final long imgId) {
-        campusViewService.incrViewCount(imgId, new baj<Void>() {
+        campusViewService.incrViewCount(imgId, new AsyncMethodCallback<Void>() {
 
             @Override
             public void onComplete(Void response) {

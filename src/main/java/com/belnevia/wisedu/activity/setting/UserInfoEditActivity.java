@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AppLogger;
+import unnamed.AsyncCallback;
 import unnamed.ConfirmDialog;
 import unnamed.DateFormats;
 import unnamed.DistrictDbHelper;
@@ -51,7 +52,6 @@ import unnamed.RegexUtil;
 import unnamed.Region;
 import unnamed.ThemePrefs;
 import unnamed.ToastUtil;
-import unnamed.baj;
 
 /**
  * One screen edits one user field, chosen by the "whichItem" extra: 0 nickname, 1 and 2 free text,
@@ -714,7 +714,7 @@ public class UserInfoEditActivity extends AbsActivity {
      */
     private void saveUser(OUser user) {
         ProgressHelper.show(this);
-        identityService.updateSimpleUser(user, new baj<Void>() {
+        identityService.updateSimpleUser(user, new AsyncCallback<Void>() {
 
             @Override
             public void onError(Exception e) {
