@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belnevia.scc.api.open.score.TCaptcha;
 import com.belnevia.scc.api.open.score.TScore;
 
 import java.util.ArrayList;
@@ -54,8 +55,7 @@ public class TranscriptParser {
         return report;
     }
 
-    public static TranscriptSummary parseSummary(String json) {
-        TranscriptSummary response = JsonParser.getGson().fromJson(json, TranscriptSummary.class);
-        return response;
+    public static TCaptcha parseCaptcha(String json) {
+        return JsonParser.getGson().fromJson(json, TCaptcha.class);
     }
 }

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.belnevia.scc.api.open.score.TCaptcha;
 import com.belnevia.widget.titlebar.TitleBar;
 
 import java.io.InputStream;
@@ -30,7 +31,6 @@ import java.util.Map;
 import unnamed.AppResources;
 import unnamed.TranscriptParser;
 import unnamed.TranscriptReport;
-import unnamed.TranscriptSummary;
 import unnamed.MarkErrorHandler;
 import unnamed.RequestCallback;
 import unnamed.ProgressHelper;
@@ -228,9 +228,9 @@ public class MarkLoginActivity extends BaseActivity implements View.OnClickListe
   };
 
   class CaptchaFetcher implements Runnable {
-    private TranscriptSummary captchaRequest;
+    private TCaptcha captchaRequest;
 
-    public CaptchaFetcher(TranscriptSummary captchaRequest) {
+    public CaptchaFetcher(TCaptcha captchaRequest) {
       this.captchaRequest = captchaRequest;
     }
 
@@ -244,7 +244,7 @@ public class MarkLoginActivity extends BaseActivity implements View.OnClickListe
       }
     }
 
-    public Bitmap fetchCaptchaBitmap(TranscriptSummary req) {
+    public Bitmap fetchCaptchaBitmap(TCaptcha req) {
       Log.v("mark", "url:" + req.getUrl() + " map:" + req.getCookies());
       Bitmap bitmap = null;
       try {
@@ -312,7 +312,7 @@ public class MarkLoginActivity extends BaseActivity implements View.OnClickListe
   public void onSuccess(String url, String data, Object... ex) {
     Log.v("MarkLoginActivity", "onSuccess url=" + url + " data=" + data);
     if ("/oScoreService?_m=requestCaptcha".equals(url)) {
-      TranscriptSummary req = TranscriptParser.parseSummary(data);
+      TCaptcha req = TranscriptParser.parseCaptcha(data);
       new Thread(new CaptchaFetcher(req)).start();
     } else if ("/oScoreService?_m=login".equals(url)) {
       if (LastMarkActivity.class.isAssignableFrom(targetClass)) {
