@@ -3,6 +3,7 @@ package com.belnevia.campusmap.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -17,7 +18,6 @@ import com.belnevia.msc.openapi.map.TPoi;
 import com.belnevia.widget.views.GridViewSpace;
 
 import unnamed.ActivityIntentBuilder;
-import unnamed.BackPressCounter;
 import unnamed.BaseFragment;
 import unnamed.ContentViewHolder;
 import unnamed.ContextScope;
@@ -87,10 +87,10 @@ public final class CampusMapIndexActivity_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is routed through onBackPressed only while the counter is below 5, and only on the
+        // Back is routed through onBackPressed only below Android 2.0 (ECLAIR), and only on the
         // first press of a key, not on repeats. The key still reaches the parent's onKeyDown
         // either way.
-        if (BackPressCounter.getCount() < 5) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR) {
             if (keyCode == android.view.KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
                 onBackPressed();
             }

@@ -2,6 +2,7 @@ package com.belnevia.lostfound.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,7 +17,6 @@ import com.belnevia.lostfound.customviews.LFStoreListView;
 import com.belnevia.lostfound.customviews.LFTagGridView;
 import com.belnevia.msc.openapi.lostfound.TLfItem;
 
-import unnamed.BackPressCounter;
 import unnamed.ContentViewHolder;
 import unnamed.ContextScope;
 import unnamed.ActivityIntentBuilder;
@@ -90,7 +90,7 @@ public final class LFPostLostActivity_
   {
     // Below API level 5 no onBackPressed callback exists, so a first Back key press (key code 4,
     // repeat count 0) is routed to it by hand.
-    if ((BackPressCounter.getSdkVersion() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR) && (paramInt == KeyEvent.KEYCODE_BACK) && (paramKeyEvent.getRepeatCount() == 0))
       onBackPressed();
     return super.onKeyDown(paramInt, paramKeyEvent);
   }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,7 +20,6 @@ import com.belnevia.widget.views.DynamicEmptyView;
 
 import unnamed.PagedCursorWithContext;
 import unnamed.LostFoundItemBuilderWithContext;
-import unnamed.BackPressCounter;
 import unnamed.ActivityIntentBuilder;
 import unnamed.R;
 import unnamed.ViewFinder;
@@ -104,7 +104,7 @@ public final class LFSearchActivity_ extends LFSearchActivity implements Content
     public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
     {
         // Below API level 5, a first Back key press is routed to onBackPressed by hand.
-        if ((BackPressCounter.getSdkVersion() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR) && (paramInt == KeyEvent.KEYCODE_BACK) && (paramKeyEvent.getRepeatCount() == 0))
             onBackPressed();
         return super.onKeyDown(paramInt, paramKeyEvent);
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
@@ -19,7 +20,6 @@ import com.belnevia.widget.poster.PosterView;
 import unnamed.R;
 import unnamed.LostFoundItemBuilderWithContext;
 import unnamed.LostFoundUriMatcherInstance;
-import unnamed.BackPressCounter;
 import unnamed.ViewFinder;
 import unnamed.ContentViewHolder;
 import unnamed.ContextScope;
@@ -85,8 +85,8 @@ public final class LostFoundMainPageActivity_ extends LostFoundMainPageActivity
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((BackPressCounter.count()<5)) {
-            if (((keyCode == 4)&&(event.getRepeatCount() == 0))) {
+        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR)) {
+            if (((keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0))) {
                 onBackPressed();
             }
         }

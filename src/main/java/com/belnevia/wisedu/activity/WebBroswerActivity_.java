@@ -2,6 +2,7 @@ package com.belnevia.wisedu.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,7 +16,6 @@ import com.belnevia.wisedu.bean.Visitor_;
 import com.belnevia.wisedu.bean.launcher.LauncherHandler_;
 
 import unnamed.ActivityIntentBuilder;
-import unnamed.BackPressCounter;
 import unnamed.BaseFragment;
 import unnamed.TaskRunner;
 import unnamed.ViewChangeNotifier;
@@ -69,7 +69,7 @@ public final class WebBroswerActivity_ extends WebBroswerActivity
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((BackPressCounter.getSdkInt() < 5)&&(
+        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR)&&(
 ((keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)))) {
 
             onBackPressed();
