@@ -37,19 +37,19 @@ public final class LFPostLostActivity_
   private final ContextScope viewInjector = new ContextScope();
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // Enter this activity's scope only around init and super.onCreate, then restore the previous
     // scope so later lookups on this thread are not bound here.
-    ContextScope localContextScope = ContextScope.enter(this.viewInjector);
+    ContextScope previous = ContextScope.enter(this.viewInjector);
     // Runs before super.onCreate, so itemHelper, comparator, lfItem and isEdit are already set
     // when the parent's onCreate runs.
-    init(paramBundle);
-    super.onCreate(paramBundle);
-    ContextScope.enter(localContextScope);
+    init(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    ContextScope.enter(previous);
   }
 
-  private void init(Bundle paramBundle)
+  private void init(Bundle savedInstanceState)
   {
     ContextScope.register(this);
     this.itemHelper = ItemHelper.getInstance_(this);
@@ -58,73 +58,73 @@ public final class LFPostLostActivity_
   }
 
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     // Each setContentView overload re-runs injection, so view fields are filled only after a
     // layout is set; before that they stay null.
     this.viewInjector.inject(this);
   }
 
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     this.viewInjector.inject(this);
   }
 
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.viewInjector.inject(this);
   }
 
-  public static PostLostIntentBuilder intentBuilder(Context paramContext)
+  public static PostLostIntentBuilder intentBuilder(Context context)
   {
-    return new PostLostIntentBuilder(paramContext);
+    return new PostLostIntentBuilder(context);
   }
 
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Below API level 5 no onBackPressed callback exists, so a first Back key press (key code 4,
     // repeat count 0) is routed to it by hand.
-    if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR) && (paramInt == KeyEvent.KEYCODE_BACK) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
       onBackPressed();
-    return super.onKeyDown(paramInt, paramKeyEvent);
+    return super.onKeyDown(keyCode, event);
   }
 
   @Override
-  public void findViews(ViewFinder paramViewFinder)
+  public void findViews(ViewFinder finder)
   {
     // Any id missing from the layout leaves its field null; the listener setup below checks only
     // the clickable views for null.
-    this.addressInput = ((EditText)paramViewFinder.findViewById(R.id.lf_post_item_value_address));
-    this.picGrid = ((LFPicGridView)paramViewFinder.findViewById(R.id.lf_post_pic_grid));
-    this.tagLayout = paramViewFinder.findViewById(R.id.lf_post_tag_layout);
-    this.sendButton = ((Button)paramViewFinder.findViewById(R.id.lf_post_send_btn));
-    this.descriptionEdit = ((EditText)paramViewFinder.findViewById(R.id.lf_post_description_edit));
-    this.tagMsgText = ((TextView)paramViewFinder.findViewById(R.id.lf_post_tag_msg));
-    this.storeText = ((TextView)paramViewFinder.findViewById(R.id.lf_post_store_text));
-    this.storeButton = paramViewFinder.findViewById(R.id.lf_post_store_btn);
-    this.addressNameText = ((TextView)paramViewFinder.findViewById(R.id.lf_post_item_name_address));
-    this.addressLayout = paramViewFinder.findViewById(R.id.lf_post_address_layout);
-    this.starPhone = ((ImageView)paramViewFinder.findViewById(R.id.lf_post_star_phone));
-    this.phoneInput = ((EditText)paramViewFinder.findViewById(R.id.lf_post_item_value_phone));
-    this.arrow = paramViewFinder.findViewById(R.id.lf_post_arrow);
-    this.phoneNameText = ((TextView)paramViewFinder.findViewById(R.id.lf_post_item_name_phone));
-    this.timeLayout = paramViewFinder.findViewById(R.id.lf_post_time_layout);
-    this.storeListView = ((LFStoreListView)paramViewFinder.findViewById(R.id.lf_post_store_list));
-    this.storeLayout = paramViewFinder.findViewById(R.id.lf_post_store_layout);
-    this.timeValueText = ((TextView)paramViewFinder.findViewById(R.id.lf_post_item_value_time));
-    this.tagGrid = ((LFTagGridView)paramViewFinder.findViewById(R.id.lf_post_tag_grid));
-    this.timeNameText = ((TextView)paramViewFinder.findViewById(R.id.lf_post_item_name_time));
+    this.addressInput = ((EditText)finder.findViewById(R.id.lf_post_item_value_address));
+    this.picGrid = ((LFPicGridView)finder.findViewById(R.id.lf_post_pic_grid));
+    this.tagLayout = finder.findViewById(R.id.lf_post_tag_layout);
+    this.sendButton = ((Button)finder.findViewById(R.id.lf_post_send_btn));
+    this.descriptionEdit = ((EditText)finder.findViewById(R.id.lf_post_description_edit));
+    this.tagMsgText = ((TextView)finder.findViewById(R.id.lf_post_tag_msg));
+    this.storeText = ((TextView)finder.findViewById(R.id.lf_post_store_text));
+    this.storeButton = finder.findViewById(R.id.lf_post_store_btn);
+    this.addressNameText = ((TextView)finder.findViewById(R.id.lf_post_item_name_address));
+    this.addressLayout = finder.findViewById(R.id.lf_post_address_layout);
+    this.starPhone = ((ImageView)finder.findViewById(R.id.lf_post_star_phone));
+    this.phoneInput = ((EditText)finder.findViewById(R.id.lf_post_item_value_phone));
+    this.arrow = finder.findViewById(R.id.lf_post_arrow);
+    this.phoneNameText = ((TextView)finder.findViewById(R.id.lf_post_item_name_phone));
+    this.timeLayout = finder.findViewById(R.id.lf_post_time_layout);
+    this.storeListView = ((LFStoreListView)finder.findViewById(R.id.lf_post_store_list));
+    this.storeLayout = finder.findViewById(R.id.lf_post_store_layout);
+    this.timeValueText = ((TextView)finder.findViewById(R.id.lf_post_item_value_time));
+    this.tagGrid = ((LFTagGridView)finder.findViewById(R.id.lf_post_tag_grid));
+    this.timeNameText = ((TextView)finder.findViewById(R.id.lf_post_item_name_time));
     if (this.timeLayout != null)
       this.timeLayout.setOnClickListener(new View.OnClickListener()
       {
         @Override
-        public void onClick(View paramView)
+        public void onClick(View view)
         {
           LFPostLostActivity_.this.onTimeLayoutClick();
         }
@@ -133,7 +133,7 @@ public final class LFPostLostActivity_
       this.sendButton.setOnClickListener(new View.OnClickListener()
       {
         @Override
-        public void onClick(View paramView)
+        public void onClick(View view)
         {
           LFPostLostActivity_.this.onSendClick();
         }
@@ -142,7 +142,7 @@ public final class LFPostLostActivity_
       this.storeButton.setOnClickListener(new View.OnClickListener()
       {
         @Override
-        public void onClick(View paramView)
+        public void onClick(View view)
         {
           LFPostLostActivity_.this.onStoreClick();
         }
@@ -155,22 +155,22 @@ public final class LFPostLostActivity_
   {
     // With no extras, lfItem and isEdit keep their default values; each key is read only when
     // present.
-    Bundle localBundle = getIntent().getExtras();
-    if (localBundle != null)
+    Bundle extras = getIntent().getExtras();
+    if (extras != null)
     {
-      if (localBundle.containsKey("lfItem"))
-        this.lfItem = ((TLfItem)localBundle.getSerializable("lfItem"));
-      if (localBundle.containsKey("isEdit"))
-        this.isEdit = localBundle.getBoolean("isEdit");
+      if (extras.containsKey("lfItem"))
+        this.lfItem = ((TLfItem)extras.getSerializable("lfItem"));
+      if (extras.containsKey("isEdit"))
+        this.isEdit = extras.getBoolean("isEdit");
     }
   }
 
   @Override
-  public void setIntent(Intent paramIntent)
+  public void setIntent(Intent newIntent)
   {
     // Re-reads extras so a replacement intent overwrites lfItem and isEdit; a key absent from the
     // new intent leaves the old value in place.
-    super.setIntent(paramIntent);
+    super.setIntent(newIntent);
     readIntentExtras();
   }
 
@@ -182,32 +182,32 @@ public final class LFPostLostActivity_
   {
     private BaseFragment fragment;
 
-    public PostLostIntentBuilder(Context paramContext)
+    public PostLostIntentBuilder(Context context)
     {
-      super(paramContext, LFPostLostActivity_.class);
+      super(context, LFPostLostActivity_.class);
     }
 
     @Override
-    public void startForResult(int paramInt)
+    public void startForResult(int requestCode)
     {
       // When a fragment is set, the result is delivered to that fragment instead of to the hosting
       // activity.
       if (this.fragment != null)
       {
-        this.fragment.startActivityForResult(this.intent, paramInt);
+        this.fragment.startActivityForResult(this.intent, requestCode);
         return;
       }
-      super.startForResult(paramInt);
+      super.startForResult(requestCode);
     }
 
-    public PostLostIntentBuilder setLfItem(TLfItem paramTLfItem)
+    public PostLostIntentBuilder setLfItem(TLfItem lfItem)
     {
-      return super.putSerializableExtra("lfItem", paramTLfItem);
+      return super.putSerializableExtra("lfItem", lfItem);
     }
 
-    public PostLostIntentBuilder setEdit(boolean paramBoolean)
+    public PostLostIntentBuilder setEdit(boolean isEdit)
     {
-      return super.putBooleanExtra("isEdit", paramBoolean);
+      return super.putBooleanExtra("isEdit", isEdit);
     }
   }
 }

@@ -38,28 +38,28 @@ public final class LFSearchActivity_ extends LFSearchActivity implements Content
     private final BroadcastReceiver dataChangedReceiver = new BroadcastReceiver()
     {
         @Override
-        public void onReceive(Context paramContext, Intent paramIntent)
+        public void onReceive(Context context, Intent intent)
         {
-            LFSearchActivity_.this.onDataChanged(paramContext, paramIntent);
+            LFSearchActivity_.this.onDataChanged(context, intent);
         }
     };
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
         // Restores the previous scope after init and super.onCreate, so injection here does not
         // leak into later code.
-        ContextScope localContextScope = ContextScope.enter(this.viewInjector);
-        init(paramBundle);
-        super.onCreate(paramBundle);
-        ContextScope.enter(localContextScope);
+        ContextScope previous = ContextScope.enter(this.viewInjector);
+        init(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        ContextScope.enter(previous);
         // The layout is set after super.onCreate; this triggers findViews and, from there,
         // initViews with the first page load.
         setContentView(R.layout.lf_activity_more_search);
     }
 
-    private void init(Bundle paramBundle)
+    private void init(Bundle savedInstanceState)
     {
         ContextScope.register(this);
         // Set in init, before any view is found, because loadTags and clearDefaultTag compare
@@ -75,53 +75,53 @@ public final class LFSearchActivity_ extends LFSearchActivity implements Content
     }
 
     @Override
-    public void setContentView(int paramInt)
+    public void setContentView(int layoutResID)
     {
-        super.setContentView(paramInt);
+        super.setContentView(layoutResID);
         this.viewInjector.inject(this);
     }
 
     @Override
-    public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+    public void setContentView(View view, ViewGroup.LayoutParams params)
     {
-        super.setContentView(paramView, paramLayoutParams);
+        super.setContentView(view, params);
         this.viewInjector.inject(this);
     }
 
     @Override
-    public void setContentView(View paramView)
+    public void setContentView(View view)
     {
-        super.setContentView(paramView);
+        super.setContentView(view);
         this.viewInjector.inject(this);
     }
 
-    public static SearchIntentBuilder intentBuilder(BaseFragment paramBaseFragment)
+    public static SearchIntentBuilder intentBuilder(BaseFragment fragment)
     {
-        return new SearchIntentBuilder(paramBaseFragment);
+        return new SearchIntentBuilder(fragment);
     }
 
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         // Below API level 5, a first Back key press is routed to onBackPressed by hand.
-        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR) && (paramInt == KeyEvent.KEYCODE_BACK) && (paramKeyEvent.getRepeatCount() == 0))
+        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
             onBackPressed();
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void findViews(ViewFinder paramViewFinder)
+    public void findViews(ViewFinder finder)
     {
-        this.searchButton = ((ImageButton)paramViewFinder.findViewById(R.id.lf_btn_search));
-        this.tagGrid = ((LFTagGridView)paramViewFinder.findViewById(R.id.lf_post_tag_grid));
-        this.listView = ((PullToRefreshListView)paramViewFinder.findViewById(R.id.lf_search_list));
-        this.dynamicEmptyView = ((DynamicEmptyView)paramViewFinder.findViewById(R.id.lf_dynamicEmptyView));
-        this.searchInput = ((EditText)paramViewFinder.findViewById(R.id.lf_search_input));
+        this.searchButton = ((ImageButton)finder.findViewById(R.id.lf_btn_search));
+        this.tagGrid = ((LFTagGridView)finder.findViewById(R.id.lf_post_tag_grid));
+        this.listView = ((PullToRefreshListView)finder.findViewById(R.id.lf_search_list));
+        this.dynamicEmptyView = ((DynamicEmptyView)finder.findViewById(R.id.lf_dynamicEmptyView));
+        this.searchInput = ((EditText)finder.findViewById(R.id.lf_search_input));
         if (this.searchButton != null)
             this.searchButton.setOnClickListener(new View.OnClickListener()
             {
                 @Override
-                public void onClick(View paramView)
+                public void onClick(View view)
                 {
                     LFSearchActivity_.this.search();
                 }
@@ -133,16 +133,16 @@ public final class LFSearchActivity_ extends LFSearchActivity implements Content
 
     private void readIntentExtras()
     {
-        Bundle localBundle = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // isFound stays true unless the extra is present.
-        if (localBundle != null && localBundle.containsKey("isFound"))
-            this.isFound = localBundle.getBoolean("isFound");
+        if (extras != null && extras.containsKey("isFound"))
+            this.isFound = extras.getBoolean("isFound");
     }
 
     @Override
-    public void setIntent(Intent paramIntent)
+    public void setIntent(Intent newIntent)
     {
-        super.setIntent(paramIntent);
+        super.setIntent(newIntent);
         readIntentExtras();
     }
 
@@ -154,7 +154,7 @@ public final class LFSearchActivity_ extends LFSearchActivity implements Content
     }
 
     @Override
-    public void loadPage(final boolean paramBoolean)
+    public void loadPage(final boolean reset)
     {
         // Every page load, from any caller, runs 500 ms later on the main thread; calls close
         // together each still run after their own delay.
@@ -165,7 +165,7 @@ public final class LFSearchActivity_ extends LFSearchActivity implements Content
             {
                 // Calls the parent's load directly; calling loadPage here would post the load
                 // again, endlessly.
-                LFSearchActivity_.super.loadPage(paramBoolean);
+                LFSearchActivity_.super.loadPage(reset);
             }
         }
                 , 500L);
@@ -175,28 +175,28 @@ public final class LFSearchActivity_ extends LFSearchActivity implements Content
     {
         private BaseFragment fragment;
 
-        public SearchIntentBuilder(BaseFragment paramBaseFragment)
+        public SearchIntentBuilder(BaseFragment fragment)
         {
             // Needs a fragment that is attached to an activity, because the intent is built from
             // getActivity().
-            super(paramBaseFragment.getActivity(), LFSearchActivity_.class);
-            this.fragment = paramBaseFragment;
+            super(fragment.getActivity(), LFSearchActivity_.class);
+            this.fragment = fragment;
         }
 
         @Override
-        public void startForResult(int paramInt)
+        public void startForResult(int requestCode)
         {
             if (this.fragment != null)
             {
-                this.fragment.startActivityForResult(this.intent, paramInt);
+                this.fragment.startActivityForResult(this.intent, requestCode);
                 return;
             }
-            super.startForResult(paramInt);
+            super.startForResult(requestCode);
         }
 
-        public SearchIntentBuilder setFound(boolean paramBoolean)
+        public SearchIntentBuilder setFound(boolean isFound)
         {
-            return super.putBooleanExtra("isFound", paramBoolean);
+            return super.putBooleanExtra("isFound", isFound);
         }
     }
 }
