@@ -27,11 +27,11 @@ public class MarkErrorHandler {
 
             // No message while the login screen is opened instead.
             message = null;
-            TypedArray localTypedArray = context.obtainStyledAttributes(null,
+            TypedArray typedArray = context.obtainStyledAttributes(null,
                     AppResources.StyleableRes.Mark, AppResources.AttrRes.markModeStyle, 0);
             // The attribute defaults to true, so without the style the login screen is opened.
-            boolean isInWalletMode = localTypedArray.getBoolean(AppResources.StyleableRes.Mark_login, true);
-            localTypedArray.recycle();
+            boolean isInWalletMode = typedArray.getBoolean(AppResources.StyleableRes.Mark_login, true);
+            typedArray.recycle();
 
             if (isInWalletMode) {
                 // open the login screen, passing the current activity's data when available

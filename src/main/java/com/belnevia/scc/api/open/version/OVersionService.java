@@ -22,13 +22,13 @@ public class OVersionService
 
   public static abstract interface Iface
   {
-    public abstract VersionMessage getUpgradeInfo(String paramString, OsType paramOsType)
+    public abstract VersionMessage getUpgradeInfo(String appId, OsType osType)
       throws RemoteError, ProtocolException;
   }
 
   public static abstract interface AsyncIface
   {
-    public abstract Future<VersionMessage> getUpgradeInfo(String paramString, OsType paramOsType, AsyncMethodCallback<VersionMessage> paramAsyncMethodHandler)
+    public abstract Future<VersionMessage> getUpgradeInfo(String appId, OsType osType, AsyncMethodCallback<VersionMessage> callback)
       throws ProtocolException;
   }
 

@@ -24,13 +24,13 @@ public class OYellowPageService
 
   public static abstract interface Iface
   {
-    public abstract TYellowPagePage queryYellowPage(String paramString, Long paramLong1, Long paramLong2)
+    public abstract TYellowPagePage queryYellowPage(String deptId, Long count, Long updatetime)
       throws RemoteError, ProtocolException;
 
-    public abstract TYellowPagePage queryYellowPageById(Long paramLong1, Long paramLong2, Long paramLong3)
+    public abstract TYellowPagePage queryYellowPageById(Long departId, Long count, Long updatetime)
       throws RemoteError, ProtocolException;
 
-    public abstract TYellowPagePage getAllDeptList(Long paramLong)
+    public abstract TYellowPagePage getAllDeptList(Long count)
       throws RemoteError, ProtocolException;
 
     public abstract Long getVersion()
@@ -39,16 +39,16 @@ public class OYellowPageService
 
   public static abstract interface AsyncIface
   {
-    public abstract Future<TYellowPagePage> queryYellowPage(String paramString, Long paramLong1, Long paramLong2, AsyncMethodCallback<TYellowPagePage> paramAsyncMethodHandler)
+    public abstract Future<TYellowPagePage> queryYellowPage(String deptId, Long count, Long updatetime, AsyncMethodCallback<TYellowPagePage> callback)
       throws ProtocolException;
 
-    public abstract Future<TYellowPagePage> queryYellowPageById(Long paramLong1, Long paramLong2, Long paramLong3, AsyncMethodCallback<TYellowPagePage> paramAsyncMethodHandler)
+    public abstract Future<TYellowPagePage> queryYellowPageById(Long departId, Long count, Long updatetime, AsyncMethodCallback<TYellowPagePage> callback)
       throws ProtocolException;
 
-    public abstract Future<TYellowPagePage> getAllDeptList(Long paramLong, AsyncMethodCallback<TYellowPagePage> paramAsyncMethodHandler)
+    public abstract Future<TYellowPagePage> getAllDeptList(Long count, AsyncMethodCallback<TYellowPagePage> callback)
       throws ProtocolException;
 
-    public abstract Future<Long> getVersion(AsyncMethodCallback<Long> paramAsyncMethodHandler)
+    public abstract Future<Long> getVersion(AsyncMethodCallback<Long> callback)
       throws ProtocolException;
   }
 
