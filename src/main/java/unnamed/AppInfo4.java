@@ -28,7 +28,7 @@ public class AppInfo4 implements Message3 {
     private Long icon = 0L;
     private AppKind runType;
     private ListMode listType;
-    private AppInfo2 detailInfo;
+    private AppDetailInfo detailInfo;
     private AppAudit timeInfo;
     private AppStats statInfo;
     private Map<String, String> attributes;
@@ -148,7 +148,7 @@ public class AppInfo4 implements Message3 {
                     if (meta.type == 12) {
                         // A fresh nested object is built each time, so a repeated field replaces
                         // the earlier value instead of merging into it.
-                        this.detailInfo = new AppInfo2();
+                        this.detailInfo = new AppDetailInfo();
                         detailInfo.read(protocol);
                     } else {
                         ProtocolUtil.skip(protocol, meta.type);
@@ -501,11 +501,11 @@ public class AppInfo4 implements Message3 {
         this.listType = listType;
     }
 
-    public AppInfo2 getDetailInfo() {
+    public AppDetailInfo getDetailInfo() {
         return detailInfo;
     }
 
-    public void setDetailInfo(AppInfo2 detailInfo) {
+    public void setDetailInfo(AppDetailInfo detailInfo) {
         this.detailInfo = detailInfo;
     }
 

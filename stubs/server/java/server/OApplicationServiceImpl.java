@@ -16,6 +16,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import unnamed.AppCategory;
 import unnamed.AppDataConfig;
+import unnamed.AppDetailInfo;
 import unnamed.AppInfo;
 import unnamed.AppInfo4;
 import unnamed.AppInfoList;
@@ -23,7 +24,6 @@ import unnamed.AppRecord;
 import unnamed.AppRecordList;
 import unnamed.AppSearchFilter;
 import unnamed.EntityStatus;
-import unnamed.AppInfo2;
 import unnamed.AppKind;
 import unnamed.AppStats;
 import unnamed.IncludeOptions;
@@ -188,7 +188,7 @@ public final class OApplicationServiceImpl {
 		info.setOsType(a.osType());
 		info.setInstallUrl(here(a.installUrl()));
 		info.setIcon(a.icon() != null ? a.icon() : 0L);
-		AppInfo2 detail = new AppInfo2();
+		AppDetailInfo detail = new AppDetailInfo();
 		detail.setAppId(a.id());
 		detail.setVersion(a.version());
 		detail.setVersionCode(a.versionCode());

@@ -16,8 +16,8 @@ import com.belnevia.scc.api.open.application.OApplicationService;
 import com.belnevia.sdk.android.AbsActivity;
 import com.belnevia.widget.titlebar.TitleBar;
 
+import unnamed.AppDetailInfo;
 import unnamed.AppInfo;
-import unnamed.AppInfo2;
 import unnamed.AsyncMethodCallback;
 import unnamed.ImageLoader;
 import unnamed.IncludeOptions;
@@ -120,7 +120,7 @@ public class AppDetailActivity extends AbsActivity {
         if (app.getIcon() != null && app.getIcon() > 0) {
             imageLoader.displayImage(ResourceUrls.appIconUrl(app.getIcon()), iconView);
         }
-        AppInfo2 detail = app.getDetailInfo();
+        AppDetailInfo detail = app.getDetailInfo();
         if (detail != null) {
             StringBuilder version = new StringBuilder();
             if (!TextUtils.isEmpty(detail.getVersion())) {

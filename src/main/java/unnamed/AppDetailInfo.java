@@ -10,7 +10,7 @@ import java.util.List;
  * App details record; nested category and pack file are written as embedded structs, and null
  * fields are left out.
  */
-public class AppInfo2 implements Message3 {
+public class AppDetailInfo implements Message3 {
 	private static final long serialVersionUID = 1L;
 	private Long appId = 0L;
 	private String summary;
