@@ -199,7 +199,7 @@ public class AccountInfo implements Struct {
                         // Duplicate roles collapse according to Role's equals and hashCode, so the
                         // set may end up smaller than header.size. A later write then sends the
                         // smaller count.
-                        this.roles = new HashSet<Role>((int)(header.size * 2));
+                        this.roles = new HashSet<Role>(header.size * 2);
                         int i = 0;
                         for (; i < header.size; ++i) {
                             Role role = new Role();

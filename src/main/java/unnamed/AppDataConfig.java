@@ -12,8 +12,8 @@ public class AppDataConfig implements Message3 {
      * readBool/writeBool and type 12 with a nested message.
      */
     public static FieldMeta[] _META = new FieldMeta[] {
-        new FieldMeta((byte) 2, (int) 1),
-        new FieldMeta((byte) 12, (int) 2),
+        new FieldMeta((byte) 2, 1),
+        new FieldMeta((byte) 12, 2),
     };
     /**
      * Starts as false, so a message without field 1 reads back as false rather than null.

@@ -13,11 +13,11 @@ public class AppRecord implements Message3 {
      * message, 6 i16, 8 i32.
      */
     public static FieldMeta[] _META = new FieldMeta[] {
-        new FieldMeta((byte) 10, (int) 1),
-        new FieldMeta((byte) 12, (int) 2),
-        new FieldMeta((byte) 6, (int) 3),
-        new FieldMeta((byte) 6, (int) 4),
-        new FieldMeta((byte) 8, (int) 5),
+        new FieldMeta((byte) 10, 1),
+        new FieldMeta((byte) 12, 2),
+        new FieldMeta((byte) 6, 3),
+        new FieldMeta((byte) 6, 4),
+        new FieldMeta((byte) 8, 5),
     };
     /**
      * uid, desktop and index start at zero, so absent fields read back as 0 rather than null.

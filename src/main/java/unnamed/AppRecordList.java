@@ -14,8 +14,8 @@ public class AppRecordList implements Message3 {
      * differs from the field declarations, and write() relies on the array order.
      */
     public static FieldMeta[] _META = new FieldMeta[] {
-        new FieldMeta((byte) 15, (int) 1),
-        new FieldMeta((byte) 10, (int) 2),
+        new FieldMeta((byte) 15, 1),
+        new FieldMeta((byte) 10, 2),
     };
     /**
      * total defaults to 0. items stays null when absent, which differs from an empty list. An

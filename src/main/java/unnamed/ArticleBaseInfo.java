@@ -137,19 +137,19 @@ public class ArticleBaseInfo implements Message3
 	}
 	public void setId(Long id)
 	{
-		this.id = (Long) id;
+		this.id = id;
 	}
 	public void setSummary(String summary)
 	{
-		this.summary = (String) summary;
+		this.summary = summary;
 	}
 	public void setTitle(String title)
 	{
-		this.title = (String) title;
+		this.title = title;
 	}
 	public void setViewCount(Long viewCount)
 	{
-		this.viewCount = (Long) viewCount;
+		this.viewCount = viewCount;
 	}
 	public void validate() throws ProtocolException
 	{

@@ -231,39 +231,39 @@ public class ArticleDetailInfo implements Message3
 	}
 	public void setAuthor(String author)
 	{
-		this.author = (String) author;
+		this.author = author;
 	}
 	public void setContent(String content)
 	{
-		this.content = (String) content;
+		this.content = content;
 	}
 	public void setId(Long id)
 	{
-		this.id = (Long) id;
+		this.id = id;
 	}
 	public void setOnlineTime(Long onlineTime)
 	{
-		this.onlineTime = (Long) onlineTime;
+		this.onlineTime = onlineTime;
 	}
 	public void setSource(String source)
 	{
-		this.source = (String) source;
+		this.source = source;
 	}
 	public void setSourceUrl(String sourceUrl)
 	{
-		this.sourceUrl = (String) sourceUrl;
+		this.sourceUrl = sourceUrl;
 	}
 	public void setStrOnlineTime(String strOnlineTime)
 	{
-		this.strOnlineTime = (String) strOnlineTime;
+		this.strOnlineTime = strOnlineTime;
 	}
 	public void setSubscribeSource(Subscriber subscribeSource)
 	{
-		this.subscribeSource = (Subscriber) subscribeSource;
+		this.subscribeSource = subscribeSource;
 	}
 	public void setViewCount(Long viewCount)
 	{
-		this.viewCount = (Long) viewCount;
+		this.viewCount = viewCount;
 	}
 	public void validate() throws ProtocolException
 	{

@@ -136,23 +136,23 @@ public class ArticleIncludeFlags implements Message3
 	 */
 	public void setAll(Boolean all)
 	{
-		this.all = (Boolean) all;
+		this.all = all;
 	}
 	public void setAttachment(Boolean attachment)
 	{
-		this.attachment = (Boolean) attachment;
+		this.attachment = attachment;
 	}
 	public void setBase(Boolean base)
 	{
-		this.base = (Boolean) base;
+		this.base = base;
 	}
 	public void setDetail(Boolean detail)
 	{
-		this.detail = (Boolean) detail;
+		this.detail = detail;
 	}
 	public void setTime(Boolean time)
 	{
-		this.time = (Boolean) time;
+		this.time = time;
 	}
 	public void validate() throws ProtocolException
 	{

@@ -184,27 +184,27 @@ public class ArticleInfo implements Message3
 	}
 	public void setAdminTime(AuditRecord adminTime)
 	{
-		this.adminTime = (AuditRecord) adminTime;
+		this.adminTime = adminTime;
 	}
 	public void setAttachment(java.util.List<ObjectInfo> attachment)
 	{
-		this.attachment = (java.util.List<ObjectInfo>) attachment;
+		this.attachment = attachment;
 	}
 	public void setBaseInfo(ArticleBaseInfo baseInfo)
 	{
-		this.baseInfo = (ArticleBaseInfo) baseInfo;
+		this.baseInfo = baseInfo;
 	}
 	public void setDetailInfo(ArticleDetailInfo detailInfo)
 	{
-		this.detailInfo = (ArticleDetailInfo) detailInfo;
+		this.detailInfo = detailInfo;
 	}
 	public void setId(Long id)
 	{
-		this.id = (Long) id;
+		this.id = id;
 	}
 	public void setStatus(OnlineStatus status)
 	{
-		this.status = (OnlineStatus) status;
+		this.status = status;
 	}
 	public void validate() throws ProtocolException
 	{

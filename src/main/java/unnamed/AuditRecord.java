@@ -161,24 +161,24 @@ public class AuditRecord implements Message3
 	}
 	public void setCreateTime(Long createTime)
 	{
-		this.createTime = (Long) createTime;
+		this.createTime = createTime;
 	}
 	public void setCreator(UserProfile creator)
 	{
-		this.creator = (UserProfile) creator;
+		this.creator = creator;
 	}
 
 	public void setId(Long id)
 	{
-		this.id = (Long) id;
+		this.id = id;
 	}
 	public void setUpdateTime(Long updateTime)
 	{
-		this.updateTime = (Long) updateTime;
+		this.updateTime = updateTime;
 	}
 	public void setUpdator(UserProfile updator)
 	{
-		this.updator = (UserProfile) updator;
+		this.updator = updator;
 	}
 	public void validate() throws ProtocolException
 	{

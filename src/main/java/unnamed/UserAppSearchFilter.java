@@ -16,15 +16,15 @@ public class UserAppSearchFilter implements Message3 {
      * 10 an i64.
      */
     public static FieldMeta[] _META = new FieldMeta[] {
-        new FieldMeta((byte) 11, (int) 1),
-        new FieldMeta((byte) 14, (int) 2),
-        new FieldMeta((byte) 14, (int) 3),
-        new FieldMeta((byte) 14, (int) 4),
-        new FieldMeta((byte) 14, (int) 5),
-        new FieldMeta((byte) 2, (int) 6),
-        new FieldMeta((byte) 14, (int) 7),
-        new FieldMeta((byte) 10, (int) 20),
-        new FieldMeta((byte) 10, (int) 21),
+        new FieldMeta((byte) 11, 1),
+        new FieldMeta((byte) 14, 2),
+        new FieldMeta((byte) 14, 3),
+        new FieldMeta((byte) 14, 4),
+        new FieldMeta((byte) 14, 5),
+        new FieldMeta((byte) 2, 6),
+        new FieldMeta((byte) 14, 7),
+        new FieldMeta((byte) 10, 20),
+        new FieldMeta((byte) 10, 21),
     };
     /**
      * keyword and the sets start as null, and write() leaves null fields out. offset, limit and

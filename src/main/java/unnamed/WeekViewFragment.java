@@ -90,7 +90,7 @@ public class WeekViewFragment extends BaseReceiverFragment {
 
 		pinnedAdapter.setAbsListView((AbsListView) pullToRefreshListView
 				.getRefreshableView());
-		((PinnedSectionListView) pullToRefreshListView.getRefreshableView())
+		pullToRefreshListView.getRefreshableView()
 				.setAdapter(pinnedAdapter);
 
 		pullToRefreshListView

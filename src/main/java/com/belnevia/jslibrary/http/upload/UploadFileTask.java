@@ -105,7 +105,7 @@ public class UploadFileTask extends AsyncTask<HashMap, Integer, JSONObject> {
 		// b: "x y"} becomes "a=1&b=x+y", in the map's iteration order.
 		if (iter != null) {
 			while (iter.hasNext()) {
-				String key = (String) iter.next();
+				String key = iter.next();
 				config.append(key);
 				config.append("=");
 				config.append(URLEncoder.encode(mRequestHashMap.get(key)

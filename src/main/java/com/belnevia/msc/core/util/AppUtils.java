@@ -42,7 +42,7 @@ public final class AppUtils {
 
 		// Callers can always chain a getter on the result, because a missing entry yields the
 		// bundle default (null, 0 or false) rather than a NullPointerException.
-		return null != meta ? meta : (Bundle) Bundle.EMPTY;
+		return null != meta ? meta : Bundle.EMPTY;
 	}
 
 	/**

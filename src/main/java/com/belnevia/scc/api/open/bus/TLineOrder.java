@@ -10,13 +10,13 @@ public enum TLineOrder {
    * 按发车时间倒序
    * </p>
    */
-  TIME_DESC((int) 0),
+  TIME_DESC(0),
   /**
    * <p>
    * 按距离正序
    * </p>
    */
-  DISTANCE_ASC((int) 1)
+  DISTANCE_ASC(1)
   ;
 
   private final int value;
@@ -36,9 +36,9 @@ public enum TLineOrder {
 
   public static TLineOrder findByValue(int value) {
     switch (value) {
-    case (int) 0:
+    case 0:
       return TIME_DESC;
-    case (int) 1:
+    case 1:
       return DISTANCE_ASC;
     }
     // An unknown value returns null, so callers must handle a missing order.

@@ -186,8 +186,8 @@ public class WeiboIndex
       for (Map<String, String> _iter1 : this.emotionList) {
         oprot.writeMapBegin(new MapHeader((byte) 11, (byte) 11, _iter1.size()));
         for (Map.Entry<String, String> entry : _iter1.entrySet()) {
-          oprot.writeString((String) entry.getKey());
-          oprot.writeString((String) entry.getValue());
+          oprot.writeString(entry.getKey());
+          oprot.writeString(entry.getValue());
         }
         oprot.writeMapEnd();
       }
