@@ -192,8 +192,7 @@ public class OWeiboService
                         }
                         UserAccount account = new UserAccount();
                         account.read( iprot_ );
-                        UserAccount result = account;
-                        return result;
+                        return account;
                     // Field 1 holds the declared RemoteError. It is rethrown on the caller's
                     // thread, so the server's failure reaches the caller as a checked exception
                     // instead of a null result.
@@ -202,8 +201,7 @@ public class OWeiboService
                         {
                             RemoteError error = new RemoteError();
                             error.read( this.iprot_ );
-                            RemoteError thrown = error;
-                            throw thrown;
+                            throw error;
                         }
                         ProtocolUtil.skip( this.iprot_, field.type );
                         break;
@@ -253,8 +251,7 @@ public class OWeiboService
                         {
                             RemoteError error = new RemoteError();
                             error.read( this.iprot_ );
-                            RemoteError thrown = error;
-                            throw thrown;
+                            throw error;
                         }
                         ProtocolUtil.skip( this.iprot_, field.type );
                         break;
@@ -315,8 +312,7 @@ public class OWeiboService
                         {
                             RemoteError error = new RemoteError();
                             error.read( this.iprot_ );
-                            RemoteError thrown = error;
-                            throw thrown;
+                            throw error;
                         }
                         ProtocolUtil.skip( this.iprot_, field.type );
                         break;
@@ -378,8 +374,7 @@ public class OWeiboService
                         {
                             RemoteError error = new RemoteError();
                             error.read( this.iprot_ );
-                            RemoteError thrown = error;
-                            throw thrown;
+                            throw error;
                         }
                         ProtocolUtil.skip( this.iprot_, field.type );
                         break;
@@ -440,8 +435,7 @@ public class OWeiboService
                         {
                             RemoteError error = new RemoteError();
                             error.read( this.iprot_ );
-                            RemoteError thrown = error;
-                            throw thrown;
+                            throw error;
                         }
                         ProtocolUtil.skip( this.iprot_, field.type );
                         break;
@@ -495,8 +489,7 @@ public class OWeiboService
                         {
                             RemoteError error = new RemoteError();
                             error.read( this.iprot_ );
-                            RemoteError thrown = error;
-                            throw thrown;
+                            throw error;
                         }
                         ProtocolUtil.skip( this.iprot_, field.type );
                         break;
@@ -543,8 +536,7 @@ public class OWeiboService
                         {
                             RemoteError error = new RemoteError();
                             error.read( this.iprot_ );
-                            RemoteError thrown = error;
-                            throw thrown;
+                            throw error;
                         }
                         ProtocolUtil.skip( this.iprot_, field.type );
                         break;
@@ -606,14 +598,12 @@ public class OWeiboService
                             {
                                 WeiboAccount account = new WeiboAccount();
                                 account.read( iprot_ );
-                                WeiboAccount item = account;
-                                accounts.add( item );
+                                accounts.add( account );
                             }
                             // The list end is consumed before returning so the list framing stays
                             // balanced.
                             this.iprot_.readListEnd();
-                            List<WeiboAccount> result = accounts;
-                            return result;
+                            return accounts;
                         }
                         ProtocolUtil.skip( this.iprot_, field.type );
                         break;
@@ -622,8 +612,7 @@ public class OWeiboService
                         {
                             RemoteError error = new RemoteError();
                             error.read( this.iprot_ );
-                            RemoteError thrown = error;
-                            throw thrown;
+                            throw error;
                         }
                         ProtocolUtil.skip( this.iprot_, field.type );
                         break;
@@ -678,8 +667,7 @@ public class OWeiboService
                         {
                             RemoteError error = new RemoteError();
                             error.read( this.iprot_ );
-                            RemoteError thrown = error;
-                            throw thrown;
+                            throw error;
                         }
                         ProtocolUtil.skip( this.iprot_, field.type );
                         break;
@@ -731,12 +719,10 @@ public class OWeiboService
                             {
                                 WboUserProfile profile = new WboUserProfile();
                                 profile.read( iprot_ );
-                                WboUserProfile item = profile;
-                                profiles.add( item );
+                                profiles.add( profile );
                             }
                             this.iprot_.readListEnd();
-                            List<WboUserProfile> result = profiles;
-                            return result;
+                            return profiles;
                         }
                         ProtocolUtil.skip( this.iprot_, field.type );
                         break;
@@ -745,8 +731,7 @@ public class OWeiboService
                         {
                             RemoteError error = new RemoteError();
                             error.read( this.iprot_ );
-                            RemoteError thrown = error;
-                            throw thrown;
+                            throw error;
                         }
                         ProtocolUtil.skip( this.iprot_, field.type );
                         break;
@@ -804,15 +789,13 @@ public class OWeiboService
                         }
                         PostPage page = new PostPage();
                         page.read( iprot_ );
-                        PostPage result = page;
-                        return result;
+                        return page;
                     case 1:
                         if ( field.type == 12 )
                         {
                             RemoteError error = new RemoteError();
                             error.read( this.iprot_ );
-                            RemoteError thrown = error;
-                            throw thrown;
+                            throw error;
                         }
                         ProtocolUtil.skip( this.iprot_, field.type );
                         break;
@@ -895,8 +878,7 @@ public class OWeiboService
                                 values.put( key, value );
                             }
                             this.iprot_.readMapEnd();
-                            Map<String, String> result = values;
-                            return result;
+                            return values;
                         }
                         ProtocolUtil.skip( this.iprot_, field.type );
                         break;
@@ -959,8 +941,7 @@ public class OWeiboService
                                 values.put( key, value );
                             }
                             this.iprot_.readMapEnd();
-                            Map<String, String> result = values;
-                            return result;
+                            return values;
                         }
                         ProtocolUtil.skip( this.iprot_, field.type );
                         break;
@@ -1073,12 +1054,10 @@ public class OWeiboService
                             {
                                 WboUserProfile profile = new WboUserProfile();
                                 profile.read( iprot_ );
-                                WboUserProfile item = profile;
-                                profiles.add( item );
+                                profiles.add( profile );
                             }
                             this.iprot_.readListEnd();
-                            List<WboUserProfile> result = profiles;
-                            return result;
+                            return profiles;
                         }
                         ProtocolUtil.skip( this.iprot_, field.type );
                         break;
@@ -1087,8 +1066,7 @@ public class OWeiboService
                         {
                             RemoteError error = new RemoteError();
                             error.read( this.iprot_ );
-                            RemoteError thrown = error;
-                            throw thrown;
+                            throw error;
                         }
                         ProtocolUtil.skip( this.iprot_, field.type );
                         break;
@@ -1146,15 +1124,13 @@ public class OWeiboService
                         }
                         WeiboIndex index = new WeiboIndex();
                         index.read( iprot_ );
-                        WeiboIndex result = index;
-                        return result;
+                        return index;
                     case 1:
                         if ( field.type == 12 )
                         {
                             RemoteError error = new RemoteError();
                             error.read( this.iprot_ );
-                            RemoteError thrown = error;
-                            throw thrown;
+                            throw error;
                         }
                         ProtocolUtil.skip( this.iprot_, field.type );
                         break;
@@ -1212,15 +1188,13 @@ public class OWeiboService
                         }
                         ItemPage2 page = new ItemPage2();
                         page.read( iprot_ );
-                        ItemPage2 result = page;
-                        return result;
+                        return page;
                     case 1:
                         if ( field.type == 12 )
                         {
                             RemoteError error = new RemoteError();
                             error.read( this.iprot_ );
-                            RemoteError thrown = error;
-                            throw thrown;
+                            throw error;
                         }
                         ProtocolUtil.skip( this.iprot_, field.type );
                         break;
