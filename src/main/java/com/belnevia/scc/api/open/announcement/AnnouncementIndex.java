@@ -121,11 +121,10 @@ public class AnnouncementIndex implements Message3 {
         validate();
         if (subscribeSourceList != null) {
             oprot.writeFieldBegin(_META[0]);
-            List<Subscriber> value = subscribeSourceList;
             // Elements are tagged type 12 (struct), matching how read decodes them; the header
             // size must equal the number written.
-            oprot.writeListBegin(new ListHeader((byte)12, value.size()));
-            for(Subscriber _iter0 : value) {
+            oprot.writeListBegin(new ListHeader((byte)12, subscribeSourceList.size()));
+            for(Subscriber _iter0 : subscribeSourceList) {
                 _iter0.write(oprot);
             }
             oprot.writeListEnd();
@@ -134,8 +133,7 @@ public class AnnouncementIndex implements Message3 {
         // A null page is left out of the output, not written empty.
         if (announcementPage != null) {
             oprot.writeFieldBegin(_META[1]);
-            ItemBatch value = announcementPage;
-            value.write(oprot);
+            announcementPage.write(oprot);
             oprot.writeFieldEnd();
         }
         oprot.writeFieldStop();

@@ -158,32 +158,27 @@ public class TWordItem implements Message3 {
         validate();
         if (id != null) {
             oprot.writeFieldBegin(_META[0]);
-            long value = id;
-            oprot.writeI64(value);
+            oprot.writeI64(id);
             oprot.writeFieldEnd();
         }
         if (word != null) {
             oprot.writeFieldBegin(_META[1]);
-            String value = word;
-            oprot.writeString(value);
+            oprot.writeString(word);
             oprot.writeFieldEnd();
         }
         if (title != null) {
             oprot.writeFieldBegin(_META[2]);
-            String value = title;
-            oprot.writeString(value);
+            oprot.writeString(title);
             oprot.writeFieldEnd();
         }
         if (url != null) {
             oprot.writeFieldBegin(_META[3]);
-            String value = url;
-            oprot.writeString(value);
+            oprot.writeString(url);
             oprot.writeFieldEnd();
         }
         if (listId != null) {
             oprot.writeFieldBegin(_META[4]);
-            long value = listId;
-            oprot.writeI64(value);
+            oprot.writeI64(listId);
             oprot.writeFieldEnd();
         }
         oprot.writeFieldStop();
