@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belnevia.scc.api.open.identity.OIdentityService;
+import com.belnevia.scc.api.open.identity.OUser;
 import com.belnevia.sdk.model.guice.GuiceLoader;
 import com.belnevia.sdk.ui.view.advance.lancher.Folder;
 import com.belnevia.wisedu.HomeScreens;
@@ -40,6 +41,7 @@ import unnamed.AppCategory;
 import unnamed.AppEntry;
 import unnamed.AppInfo4;
 import unnamed.MessageRecord;
+import unnamed.Region;
 
 /** The app store, the system messages and the profile, opened from the home grid, on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -166,5 +168,23 @@ public class AppStoreTest extends HomeScreens {
         assertEquals(edit.getString(R.string.user_center_email_error), ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
         assertNull(identity.getSimpleUser().getEmail());
+    }
+
+    @Test
+    public void savingTheHomeRegionWithNoCityPickedKeepsTheStoredOne() throws Exception {
+        signIn("student1", "student1pw");
+        OIdentityService.Iface identity = GuiceLoader.getInjector().getInstance(OIdentityService.Iface.class);
+        OUser user = identity.getSimpleUser();
+        Region home = new Region();
+        home.setName("Nanjing");
+        home.setCode("320100");
+        user.setBirthRegion(home);
+        identity.updateSimpleUser(user);
+        Intent intent = new Intent().putExtra("whichItem", 3).putExtra("oldValue", "Nanjing").putExtra("title", "Home")
+                .putExtra("user", identity.getSimpleUser());
+        UserInfoEditActivity edit = Robolectric.buildActivity(UserInfoEditActivity.class, intent).setup().get();
+        edit.onGoAction();
+        await(edit::isFinishing);
+        assertEquals("320100", identity.getSimpleUser().getBirthRegion().getCode());
     }
 }
