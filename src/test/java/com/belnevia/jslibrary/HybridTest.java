@@ -135,6 +135,13 @@ public class HybridTest extends HomeScreens {
         Cipher des3 = Cipher.getInstance("DESede/ECB/PKCS5Padding");
         des3.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes("UTF-8"), "DESede"));
         assertEquals("student1pw", new String(des3.doFinal(Base64.decode(page.getDesPassword(), Base64.NO_WRAP)), "UTF-8"));
+        assertEquals("student1pw", page.getPassword());
+
+        // a page from elsewhere gets neither
+        WebView web = page.findViewById(R.id.detail_webview);
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://www.example.org/next", null);
+        assertNull(page.getPassword());
+        assertNull(page.getDesPassword());
     }
 
     @Test
