@@ -73,6 +73,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
@@ -238,6 +239,24 @@ public class HybridTest extends HomeScreens {
         });
         shadowOf(page).receiveResult(scan.intent, shadowOf(decoding).getResultCode(), shadowOf(decoding).getResultIntent());
         assertEquals("javascript:onScan('ROOM A101')", lastLoaded(page));
+    }
+
+    @Test
+    public void aPickedPictureThatIsGoneClosesTheScansWaitDialog() throws Exception {
+        DetailActivity page = openGuide();
+        page.twoDimension("onScan");
+        ActivityController<Decoding> controller = Robolectric.buildActivity(Decoding.class, shadowOf(page).getNextStartedActivityForResult().intent).setup();
+        Decoding decoding = controller.get();
+        decoding.findViewById(R.id.restart).performClick();
+        Intent pick = shadowOf(decoding).getNextStartedActivityForResult().intent;
+        controller.pause();
+        shadowOf(decoding).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(decoding.getFilesDir(), "gone.png"))));
+        controller.resume();
+        await(() -> {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            return !ShadowDialog.getLatestDialog().isShowing();
+        });
+        assertFalse(decoding.isFinishing());
     }
 
     @Test
