@@ -833,7 +833,10 @@ public class DetailActivity extends Activity {
     public String getPath(Uri uri) {
         String[] projection = { MediaStore.Images.Media.DATA };
         Cursor cursor = managedQuery(uri, projection, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+        int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+        if (column_index < 0) {
+            return null;
+        }
         cursor.moveToFirst();
         return cursor.getString(column_index);
     }
@@ -1061,8 +1064,7 @@ public class DetailActivity extends Activity {
                 if (data != null) {
                     Uri thisUri = data.getData();
                     String thePath = getPath(thisUri);
-                    File file2 = new File(thePath);
-                    if (file2.exists()) {
+                    if (thePath != null && new File(thePath).exists()) {
                         mWebView.loadUrl("javascript:" + callbackjs + "('" + thePath + "')");
                     }
                 }
