@@ -2,6 +2,7 @@ package com.belnevia.jslibrary;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +34,9 @@ import android.widget.TextView;
 import com.belnevia.jslibrary.alarm.AlarmHelper;
 import com.belnevia.jslibrary.decode.Decoding;
 import com.belnevia.identity.view.LoginActivity;
+import com.belnevia.msc.core.MscGuice;
+import com.belnevia.msc.core.Session;
+import com.belnevia.msc.openapi.user.TSessionService;
 import com.belnevia.sdk.model.guice.GuiceLoader;
 import com.belnevia.widget.activity.gallery.GalleryActivity;
 import com.belnevia.wisedu.HomeScreens;
@@ -69,6 +73,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
@@ -131,6 +136,13 @@ public class HybridTest extends HomeScreens {
         Cipher des3 = Cipher.getInstance("DESede/ECB/PKCS5Padding");
         des3.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes("UTF-8"), "DESede"));
         assertEquals("student1pw", new String(des3.doFinal(Base64.decode(page.getDesPassword(), Base64.NO_WRAP)), "UTF-8"));
+        assertEquals("student1pw", page.getPassword());
+
+        // a page from elsewhere gets neither
+        WebView web = page.findViewById(R.id.detail_webview);
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://www.example.org/next", null);
+        assertNull(page.getPassword());
+        assertNull(page.getDesPassword());
     }
 
     @Test
@@ -230,6 +242,24 @@ public class HybridTest extends HomeScreens {
     }
 
     @Test
+    public void aPickedPictureThatIsGoneClosesTheScansWaitDialog() throws Exception {
+        DetailActivity page = openGuide();
+        page.twoDimension("onScan");
+        ActivityController<Decoding> controller = Robolectric.buildActivity(Decoding.class, shadowOf(page).getNextStartedActivityForResult().intent).setup();
+        Decoding decoding = controller.get();
+        decoding.findViewById(R.id.restart).performClick();
+        Intent pick = shadowOf(decoding).getNextStartedActivityForResult().intent;
+        controller.pause();
+        shadowOf(decoding).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(decoding.getFilesDir(), "gone.png"))));
+        controller.resume();
+        await(() -> {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            return !ShadowDialog.getLatestDialog().isShowing();
+        });
+        assertFalse(decoding.isFinishing());
+    }
+
+    @Test
     public void aDownloadLandsInTheGivenFolder() throws Exception {
         DetailActivity page = openGuide();
         String fs = page.getServerUrl().replace("hybrid/", "fs/");
@@ -316,6 +346,13 @@ public class HybridTest extends HomeScreens {
         String file = "http://127.0.0.1:" + CloudServer.PORT + "/fs/timetable.txt";
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.example.org/next"));
         assertEquals("http://www.example.org/next", shadowOf(web).getLastLoadedUrl());
+        // the session token goes only to the app's own server
+        MscGuice.getInjector().getInstance(Session.class).bind(
+                MscGuice.getInjector().getInstance(TSessionService.Iface.class).login("student1", "student1pw", (short) 0));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.example.org/other");
+        assertFalse(shadowOf(web).getLastAdditionalHttpHeaders().containsKey("m-st"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1:" + CloudServer.PORT + "/fs/news.html");
+        assertTrue(shadowOf(web).getLastAdditionalHttpHeaders().containsKey("m-st"));
         shadowOf(web).getDownloadListener().onDownloadStart(file, "android", null, "text/plain", 100);
         DownloadManager downloads = GuiceLoader.getInjector().getInstance(DownloadManager.class);
         Cursor rows = downloads.query(new DownloadManager.DownloadQuery());

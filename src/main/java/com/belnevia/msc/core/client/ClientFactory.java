@@ -113,7 +113,7 @@ public final class ClientFactory {
 					return url.hashCode();
 				}
 			} else if (args.length == 1 && "equals".equals(methodName)) {
-				return proxy.equals(args[0]);
+				return proxy == args[0];
 			}
 
 			final Method clientMethod = ThriftHelper.getClientMethod(serviceIface, methodName);
@@ -158,6 +158,7 @@ public final class ClientFactory {
 							// The handler receives a retry runnable; when it returns true, the
 							// callback is not told about the error here.
 							if (!exceptionHandler.handle(e, createRetryHandler(clientMethod, realArgs, callback))) {
+								if (callback == null) throw e;
 								handler.post(new Runnable() {
 									@Override
 									public void run() {

@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AppLogger;
+import unnamed.AsyncCallback;
 import unnamed.ConfirmDialog;
 import unnamed.DateFormats;
 import unnamed.DistrictDbHelper;
@@ -51,7 +52,6 @@ import unnamed.RegexUtil;
 import unnamed.Region;
 import unnamed.ThemePrefs;
 import unnamed.ToastUtil;
-import unnamed.baj;
 
 /**
  * One screen edits one user field, chosen by the "whichItem" extra: 0 nickname, 1 and 2 free text,
@@ -203,8 +203,8 @@ public class UserInfoEditActivity extends AbsActivity {
                 loadAreaData();
                 inputEdit.setHint(getString(R.string.input_home));
                 inputEdit.setText(oldValue);
-                // The list gives no starting selection, so save sends empty name and code fields
-                // until a city is tapped.
+                // The list gives no starting selection, so save keeps the stored region until a
+                // city is tapped.
                 newValue=oldValue;
                 areaAdapter = new AreaAdapter(UserInfoEditActivity.this, provinces, cities);
                 areaList.setAdapter(areaAdapter);
@@ -293,7 +293,9 @@ public class UserInfoEditActivity extends AbsActivity {
                 region1.setId(0l);
                 region1.setName(childName);
                 region1.setCode(childCode);
-                user.setBirthRegion(region1);
+                if (childCode.length() > 0) {
+                    user.setBirthRegion(region1);
+                }
                 saveUser(user);
             } else if (editType == 4) {
                 try {
@@ -689,8 +691,8 @@ public class UserInfoEditActivity extends AbsActivity {
     }
 
     /**
-     * The hardware back key runs the same unsaved-change check as the title bar. The superclass
-     * still handles the key after the dialog is shown.
+     * The hardware back key runs the same unsaved-change check as the title bar; with a change it
+     * shows the dialog and the key goes no further.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -700,6 +702,7 @@ public class UserInfoEditActivity extends AbsActivity {
             }
             if (!oldValue.equals(newValue)) {
                 this.showDialog(0);
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
@@ -711,7 +714,7 @@ public class UserInfoEditActivity extends AbsActivity {
      */
     private void saveUser(OUser user) {
         ProgressHelper.show(this);
-        identityService.updateSimpleUser(user, new baj<Void>() {
+        identityService.updateSimpleUser(user, new AsyncCallback<Void>() {
 
             @Override
             public void onError(Exception e) {
