@@ -12,8 +12,7 @@ import java.util.Objects;
 public class LfItemComparator {
 
     /**
-     * Tags are compared null-safely;
-     * times must match exactly.
+     * Tags are compared null-safely; times must match exactly.
      */
     public boolean equalsContent(TLfItem lfItem1, TLfItem lfItem2) {
         return equalsNullable(lfItem1.getBody(), lfItem2.getBody())

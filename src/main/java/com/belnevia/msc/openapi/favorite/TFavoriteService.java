@@ -99,11 +99,11 @@ public class TFavoriteService {
             // The stop marker closes the argument struct; it must come before sendEnd() or the
             // request is malformed.
             this.oprot_.writeFieldStop();
-            TFavoritePage result = null;
 
             sendEnd();
 
             receiveBegin();
+            TFavoritePage result = null;
 
             while( true) {
                 FieldMeta schemeField = this.iprot_.readFieldBegin();

@@ -78,8 +78,8 @@ public class TLostFoundService {
       sendEnd();
 
       receiveBegin();
-      // In the reply, field 0 holds the result and field 1 holds a TAppException. The method
-      // reads the rest of the reply and then returns or throws as soon as either is read.
+      // In the reply, field 0 holds the result and field 1 holds a TAppException. Once either is
+      // read, the rest of the reply is read and the method returns or throws.
       for (; ; ) {
         FieldMeta schemeField = iprot_.readFieldBegin();
         if (schemeField.type == 0) {
