@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -24,9 +25,16 @@ public class PhotoView extends ImageView {
     }
 
     public void setSplitedBitmaps(Bitmap[] bitmaps) {
-        splitBitmaps = bitmaps;
         setImageDrawable(null);
+        splitBitmaps = bitmaps;
         invalidate();
+    }
+
+    /** A single image set later takes the place of the strips. */
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        splitBitmaps = null;
+        super.setImageDrawable(drawable);
     }
 
     @Override
