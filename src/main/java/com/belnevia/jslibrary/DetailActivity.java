@@ -242,7 +242,8 @@ public class DetailActivity extends Activity {
 
             webSettings.setAllowFileAccessFromFileURLs(true);
             // 开启JavaScript中File scheme URL 使用Ajax访问其他File scheme URL的权限功能
-            webSettings.setAllowUniversalAccessFromFileURLs(true);
+            // Pages reach the server through the bridge, so a file page is kept from other origins.
+            webSettings.setAllowUniversalAccessFromFileURLs(false);
         }
 
         if (Build.VERSION.SDK_INT > 19 && getMethodIsExit(webSettings.getClass(), "setAcceptThirdPartyCookies")) {

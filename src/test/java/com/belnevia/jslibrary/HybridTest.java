@@ -33,6 +33,7 @@ import android.widget.TextView;
 
 import com.belnevia.jslibrary.alarm.AlarmHelper;
 import com.belnevia.jslibrary.decode.Decoding;
+import com.belnevia.jslibrary.http.FileManager;
 import com.belnevia.identity.view.LoginActivity;
 import com.belnevia.msc.core.MscGuice;
 import com.belnevia.msc.core.Session;
@@ -53,12 +54,16 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -75,9 +80,12 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
+
+import com.sun.net.httpserver.HttpServer;
 
 import server.CloudServer;
 import unnamed.AuthHelper;
@@ -117,6 +125,7 @@ public class HybridTest extends HomeScreens {
         WebView web = page.findViewById(R.id.detail_webview);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/plugin.apis/guide.html"));
         assertSame(page, shadowOf(web).getJavascriptInterface("android"));
+        assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
 
         page.setTitleTxt("Map");
         shadowOf(Looper.getMainLooper()).idle();
@@ -268,6 +277,38 @@ public class HybridTest extends HomeScreens {
         await(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals(Uri.fromFile(file), shadowOf(page).getNextStartedActivity().getData());
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/files/timetable.txt")), Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void aStoppedDownloadIsDroppedAndReportedAsFailed() throws Exception {
+        DetailActivity page = openGuide();
+        CountDownLatch stopped = new CountDownLatch(1);
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        slow.createContext("/big.bin", exchange -> {
+            exchange.sendResponseHeaders(200, 2 * 8192);
+            OutputStream body = exchange.getResponseBody();
+            body.write(new byte[8192]);
+            body.flush();
+            try {
+                stopped.await();
+                body.write(new byte[8192]);
+            } catch (InterruptedException | IOException e) {
+            }
+            exchange.close();
+        });
+        slow.start();
+        try {
+            page.downLoadFile("http://127.0.0.1:" + slow.getAddress().getPort() + "/big.bin", "guide", "big.bin", "");
+            File file = new File(FilePathManager.getFileJsAppPath(page) + "/guide", "big.bin");
+            await(() -> file.length() > 0);
+            FileManager.getInstance().stop();
+            stopped.countDown();
+            await(() -> page.getString(R.string.public_download_err).equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(file.exists());
+            assertNull(shadowOf(page).getNextStartedActivity());
+        } finally {
+            slow.stop(0);
+        }
     }
 
     @Test

@@ -475,8 +475,16 @@ public class FileManager
 				mHasDownloadSize = downloadCount;
 				mFileSize = totalSize;
 				FileManager.this.sendMessage(DOWNLOAD_WORK);
+				if (!mDownLoadControlFlag) {
+					// Ends the handler's read loop; it then reports neither success nor failure.
+					Thread.currentThread().interrupt();
+				}
 			}
 		});
+		if (Thread.interrupted()) {
+			new File(savePath, fileName).delete();
+			sendMessage(DOWNLOAD_ERROR);
+		}
 	}
 	
 	/**
